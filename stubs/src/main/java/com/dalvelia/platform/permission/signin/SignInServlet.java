@@ -14,9 +14,9 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import org.apache.commons.lang.StringEscapeUtils;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.springframework.web.util.HtmlUtils;
 
 /**
  * GET 列出用户供选择；POST 记下所选用户并回到首页
@@ -34,8 +34,8 @@ public class SignInServlet extends HttpServlet {
 		try (Session session = sessionFactory.openSession()) {
 			List<User> users = session.createQuery("from User u order by u.userId", User.class).list();
 			for (User user : users) {
-				out.println("<option value=\"" + StringEscapeUtils.escapeHtml(user.getUserId()) + "\">"
-						+ StringEscapeUtils.escapeHtml(user.getUserName() + "（" + user.getOrgan().getOrganName() + "）")
+				out.println("<option value=\"" + HtmlUtils.htmlEscape(user.getUserId(), "UTF-8") + "\">"
+						+ HtmlUtils.htmlEscape(user.getUserName() + "（" + user.getOrgan().getOrganName() + "）", "UTF-8")
 						+ "</option>");
 			}
 		}
