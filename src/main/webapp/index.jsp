@@ -4,7 +4,25 @@
 <body>
 <h1>保密法规制度管理</h1>
 <p><a href="signin">切换用户</a></p>
+
+<h2>法律法规</h2>
 <ul>
 	<li><a href="secrecyLawSystem/list.action">保密法规制度</a></li>
+</ul>
+
+<h2>保密政策法规</h2>
+<ul>
+</ul>
+
+<h2>保密工作制度</h2>
+<ul>
+</ul>
+
+<h2>保密制度</h2>
+<ul>
+</ul>
+
+<h2>机构保密制度</h2>
+<ul>
 </ul>
 </body></html>
