@@ -121,6 +121,7 @@ public class SecrecyPolicyCodeCtgAction extends PlatformAction {
             addActionMessage("您所访问的资源Id不存在，请确认后重试。");
             return redirectActionResult("list");
         }
+        secrecyPolicyCodeCtgService.deleteBatchIds(secrecyCategoryIds);
         addActionMessage("删除成功!");
         return redirectActionResult("list");
     }
