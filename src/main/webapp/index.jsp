@@ -12,6 +12,9 @@
 
 <h2>保密政策法规</h2>
 <ul>
+	<li><a href="secrecyPolicyCode/list.action">保密政策法规（本单位）</a></li>
+	<li><a href="secrecyPolicyCode/queryList.action">本地区已发布的保密政策法规</a></li>
+	<li><a href="secrecyPolicyCodeCtg/list.action">保密政策法规类别</a></li>
 </ul>
 
 <h2>保密工作制度</h2>
