@@ -186,7 +186,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 		}
 		this.addActionMessage((success) ? "新增保密范围成功" : "新增保密范围失败");
 		needReload = true;
-		return redirectActionResult("list");
+		return redirectActionResult("scopeList");
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 		}
 		this.addActionMessage((success) ? "编辑保密范围成功" : "编辑保密范围失败");
 		needReload = true;
-		return redirectActionResult("list");
+		return redirectActionResult("scopeList");
 	}
 
 	/**
@@ -314,14 +314,14 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	}
 
 	/**
-	 * 描述：将以"&"分隔的法律法规设为已发布
+	 * 描述：将以","分隔的法律法规设为已发布
 	 * 
 	 * @return String
 	 */
 	public String publishing() {
 		String[] ids = new String[0];
 		for (String idss : (List<String>) (List) getIds()) {
-			ids = idss.split("&");
+			ids = idss.split(",");
 		}
 		for (String id : ids) {
 			SecrecyLawCode secrecyLawCode = (SecrecyLawCode) secrecyLawCodeService
