@@ -7,6 +7,11 @@
 
 <h2>法律法规</h2>
 <ul>
+	<li><a href="secrecyLawCode/list.action">法律法规（本机构）</a></li>
+	<li><a href="secrecyLawCode/queryList.action">已发布法律法规查询</a></li>
+	<li><a href="secrecyLawCode/queryCountList.action">已发布法律法规统计</a></li>
+	<li><a href="secrecyLawCode/scopeList.action">保密范围（本机构）</a></li>
+	<li><a href="secrecyLawCode/scopeQueryList.action">保密范围查询（各机构）</a></li>
 	<li><a href="secrecyLawSystem/list.action">保密法规制度</a></li>
 </ul>
 
