@@ -303,6 +303,8 @@ public class SecrecyInstitutionAction extends PlatformAction {
 			this.district = this.getCurrentUser().getOrgan().getDistrict();
 		}
 
+		putToRequest("secrecyInstitutionIdeaList", this.secrecyInstitutionIdeaService.getSecrecySystemIdeaPageList(model,
+				this.secrecyInstitutionIdea, null, this.district));
 		return SUCCESS;
 	}
 

@@ -34,7 +34,7 @@ public class SecrecySystemIdeaServiceImpl extends
 			Organ organ, District district) {
 		Map<String, Object> values = new HashMap<String, Object>();
 		StringBuilder sb = new StringBuilder(
-				"FROM SecrecySystemIdea s WHERE 1=1 ");
+				"FROM SecrecyInstitutionIdea s WHERE 1=1 ");
 		if (organ != null) {
 			sb.append(" and s.createOrgan.organId = :organId");
 			values.put("organId", organ.getOrganId());
