@@ -16,6 +16,11 @@
 
 <h2>保密工作制度</h2>
 <ul>
+	<li><a href="secrecyInstitution/main.action">保密工作制度</a></li>
+	<li><a href="secrecyInstitution/list.action">本单位保密工作制度</a></li>
+	<li><a href="secrecyInstitution/listCheck.action">本级及上级保密局的保密工作制度</a></li>
+	<li><a href="secrecyInstitution/organList.action">按区划查看保密工作制度</a></li>
+	<li><a href="secrecyInstitution/list_idea.action">提意见和答复</a></li>
 </ul>
 
 <h2>保密制度</h2>
