@@ -169,7 +169,7 @@ public class OrganSystemAction extends PlatformAction {
 	public String available()
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
-			String[] strs = organSystemIds.split(",");
+			String[] strs = organSystemIds.split(",\\s*");
 			Boolean stateBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
@@ -203,7 +203,7 @@ public class OrganSystemAction extends PlatformAction {
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
 			List<OrganSystem> deleteList = new ArrayList<OrganSystem>();
-			String[] strs = organSystemIds.split(",");
+			String[] strs = organSystemIds.split(",\\s*");
 			Boolean deleteBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
@@ -243,7 +243,7 @@ public class OrganSystemAction extends PlatformAction {
 	public String report()
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
-			String[] strs = organSystemIds.split(",");
+			String[] strs = organSystemIds.split(",\\s*");
 			Boolean reportBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
@@ -340,6 +340,9 @@ public class OrganSystemAction extends PlatformAction {
 	 */
 	public String allOrganSystemList()
 	{
+		PageSortModel psm = new PageSortModel(this.getRequest(),
+				"organSystemList");
+		putToRequest("organSystemList", organSystemService.getAllPageList(psm, organSystem, this.getCurrentUser()));
 		return SUCCESS;
 	}
 	
