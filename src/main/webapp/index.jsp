@@ -24,5 +24,9 @@
 
 <h2>机构保密制度</h2>
 <ul>
+	<li><a href="organSystem/main.action">本机构保密制度</a></li>
+	<li><a href="organSystem/organMain.action">各机构上报的保密制度（按行政区划）</a></li>
+	<li><a href="organSystem/allOrganSystemMain.action">本区域上报的保密制度</a></li>
+	<li><a href="organSystem/ideaList.action">收到的保密制度意见稿</a></li>
 </ul>
 </body></html>
