@@ -169,7 +169,7 @@ public class OrganSystemAction extends PlatformAction {
 	public String available()
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
-			String[] strs = organSystemIds.split(",\\s*");
+			String[] strs = organSystemIds.split(",");
 			Boolean stateBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
@@ -203,7 +203,7 @@ public class OrganSystemAction extends PlatformAction {
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
 			List<OrganSystem> deleteList = new ArrayList<OrganSystem>();
-			String[] strs = organSystemIds.split(",\\s*");
+			String[] strs = organSystemIds.split(",");
 			Boolean deleteBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
@@ -243,7 +243,7 @@ public class OrganSystemAction extends PlatformAction {
 	public String report()
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
-			String[] strs = organSystemIds.split(",\\s*");
+			String[] strs = organSystemIds.split(",");
 			Boolean reportBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){

@@ -229,7 +229,7 @@ public class SecrecyPolicyCodeServiceImpl extends GenericServiceTemplate<Secrecy
 		}
 		String[] idsArr = ids.split(",");
 		for(String id : idsArr){
-			delete(id.trim());
+			delete(id);
 		}
 	}
 }
