@@ -16,7 +16,7 @@ public class SecrecySystemLastlySelectTag extends SelectionTagSupport{
 		model.put("selectUri", "/bmp/secrecySystemSelect/singelSelect.action");
 		model.put("autocompleteUri", "/bmp/secrecySystemSelect/autocomplete.action");
 		model.put("title", "保密制度");
-		model.put("autocompleteQueryName", "secrecySystemLastlyQo.name");
+		model.put("autocompleteQueryName", "secrecySystemLastlyQo.title");
 	}
 
 	@Override

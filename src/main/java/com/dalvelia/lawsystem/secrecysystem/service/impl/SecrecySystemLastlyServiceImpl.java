@@ -177,17 +177,16 @@ public class SecrecySystemLastlyServiceImpl extends
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		StringBuilder hql = new StringBuilder("From SecrecySystemLastly ss where ss.publishState = 1 ");
 		if (secrecySystemLastlyQo != null) {
-			// This title is bound as given, so it matches only when the caller supplies its own
-			// wildcards.
+			// The keyword matches as a substring, so "abc" binds as "%abc%".
 			if (secrecySystemLastlyQo.getTitle() != null && StringUtils.isNotEmpty(secrecySystemLastlyQo.getTitle())) {
 				hql.append(" AND ss.title LIKE :title ");
-				parameters.put("title", secrecySystemLastlyQo.getTitle());
+				parameters.put("title", "%" + secrecySystemLastlyQo.getTitle() + "%");
 			}
 			if (secrecySystemLastlyQo.getSecrecySystemLastly() != null){
 				if (secrecySystemLastlyQo.getSecrecySystemLastly().getTitle() != null
 						&& !"".equals(secrecySystemLastlyQo.getSecrecySystemLastly().getTitle())) {
 					// When the nested title is also set, both clauses compare ss.title to the same
-					// :title parameter, so this "%title%" value replaces the raw one for both.
+					// :title parameter, so this "%title%" value replaces the keyword's for both.
 					hql.append(" and ss.title like :title");
 					parameters.put("title", "%" + secrecySystemLastlyQo.getSecrecySystemLastly().getTitle()
 							+ "%");
