@@ -2,7 +2,7 @@
      选择链接在新窗口打开 selectUri（该页选中后回填本表单），隐藏域保存所选ID。 -->
 <input type="text" id="${id}_text" value="${text?html}" list="${id}_list" placeholder="${title?html}" autocomplete="off"/>
 <datalist id="${id}_list"></datalist>
-<a href="${selectUri}?target=${id?url}" target="_blank" onclick="window.open(this.href, '${id}_win', 'width=800,height=600'); return false;">选择${title?html}</a>
+<a href="${selectUri}?target=${id?url('UTF-8')}" target="_blank" onclick="window.open(this.href, '${id}_win', 'width=800,height=600'); return false;">选择${title?html}</a>
 <input type="hidden" id="${id}" name="${name?html}" value="${value?html}"/>
 <script>
 (function () {
