@@ -20,6 +20,10 @@
 
 <h2>保密制度</h2>
 <ul>
+	<li><a href="secrecySystem/list.action">保密制度（本机构与区划）</a></li>
+	<li><a href="secrecySystem/list_lastly.action">正式稿</a></li>
+	<li><a href="secrecySystem/list_idea.action">意见稿</a></li>
+	<li><a href="secrecySystemSelect/singelSelect.action">已发布的正式稿</a></li>
 </ul>
 
 <h2>机构保密制度</h2>
