@@ -7,7 +7,6 @@ import com.dalvelia.lawsystem.secrecysystem.vo.SecrecySystemIdea;
 import com.dalvelia.lawsystem.secrecysystem.vo.SecrecySystemLastly;
 import com.dalvelia.platform.district.domain.District;
 import com.dalvelia.platform.organization.organ.domain.Organ;
-import com.opensymphony.xwork2.config.ConfigurationException;
 
 import java.util.List;
 import java.util.Map;
@@ -228,11 +227,7 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 
 	/** 机构保密制度的回函列表（OrganSystemAction.ideaList）里该用户机构收到的意见稿 */
 	private String ideaListOf(String userId) throws Exception {
-		try {
-			run(userId, "/organSystem/ideaList.action");
-		} catch (ConfigurationException e) {
-			// 该列表的页面属机构保密制度的 issue，这里只看 action 放进请求的数据
-		}
+		run(userId, "/organSystem/ideaList.action");
 		List<SecrecySystemIdea> list = requestList("secrecySystemIdeaList");
 		return list.stream().map(SecrecySystemIdea::getTitle).collect(Collectors.toList()).toString();
 	}

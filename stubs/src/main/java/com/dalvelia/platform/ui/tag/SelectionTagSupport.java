@@ -26,7 +26,6 @@ public abstract class SelectionTagSupport extends TagSupport {
 	static {
 		CONFIG.setClassForTemplateLoading(SelectionTagSupport.class, "/template/easytag");
 		CONFIG.setDefaultEncoding("UTF-8");
-		CONFIG.setURLEscapingCharset("UTF-8");
 	}
 
 	/** 隐藏域的参数名 */
