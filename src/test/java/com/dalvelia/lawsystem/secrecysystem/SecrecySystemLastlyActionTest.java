@@ -196,9 +196,13 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 	public void testDelIdeaDeletesTheCommaSeparatedIdsAndGoesBackToTheList() throws Exception {
 		idea("a", "一", "o5", 0);
 		idea("b", "二", "o5", 0);
+		// 已下发并收到反馈的意见稿也能删除
+		jdbc().update("insert into secrecy_system_idea_receive (secrecySystemIdeaReceiveId, secrecySystemIdeaId, organId) values ('r', 'a', 'o6')");
+		jdbc().update("insert into harvest_organ_idea (harvestOrganIdeaId, secrecySystemIdea, organ) values ('h', 'a', 'o6')");
 		run("u5", "/secrecySystem/del_idea.action", "secrecySystemIdeaIds", "a,b");
 		assertEquals("/secrecySystem/list_idea.action", response.getRedirectedUrl());
 		assertEquals(0, rows("select * from secrecy_system_idea").size());
+		assertEquals(0, rows("select * from harvest_organ_idea").size());
 	}
 
 	public void testRelationshipRefusesAuditedDrafts() throws Exception {
