@@ -20,9 +20,9 @@
 		<s:hidden name="secrecyInstitutionIdea.ideaContent"/>
 		<s:hidden name="secrecyInstitutionIdea.createOrgan.organId"/>
 		<s:hidden name="secrecyInstitutionIdea.createPerson.userId"/>
-		<input type="hidden" name="secrecyInstitutionIdea.createTime" value="<s:date name="secrecyInstitutionIdea.createTime" format="yyyy-MM-dd"/>"/>
+		<input type="hidden" name="secrecyInstitutionIdea.createTime" value="<s:date name="secrecyInstitutionIdea.createTime" format="yyyy-MM-dd'T'HH:mm:ss"/>"/>
 		<s:if test="secrecyInstitutionIdea.modifyTime != null">
-			<input type="hidden" name="secrecyInstitutionIdea.modifyTime" value="<s:date name="secrecyInstitutionIdea.modifyTime" format="yyyy-MM-dd"/>"/>
+			<input type="hidden" name="secrecyInstitutionIdea.modifyTime" value="<s:date name="secrecyInstitutionIdea.modifyTime" format="yyyy-MM-dd'T'HH:mm:ss"/>"/>
 		</s:if>
 		<p>答复<br><s:textarea name="secrecyInstitutionIdea.replyContent" rows="6" cols="80"/></p>
 		<button type="submit">答复</button>

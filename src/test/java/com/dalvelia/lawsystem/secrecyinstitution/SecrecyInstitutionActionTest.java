@@ -236,14 +236,15 @@ public class SecrecyInstitutionActionTest extends LawsystemTestCase {
 		assertEquals("success", run("u3", NS + "editing_idea.action", "secrecyInstitutionIdea.ideaId", "i5",
 				"secrecyInstitutionIdea.secrecyInstitution.id", "a", "secrecyInstitutionIdea.ideaContent", "意见",
 				"secrecyInstitutionIdea.createOrgan.organId", "o5", "secrecyInstitutionIdea.createPerson.userId", "u5",
-				"secrecyInstitutionIdea.createTime", "2024-05-06", "secrecyInstitutionIdea.replyContent", "答复"));
+				"secrecyInstitutionIdea.createTime", "2024-05-06T07:57:00", "secrecyInstitutionIdea.replyContent", "答复"));
 		assertEquals(Boolean.TRUE, request.getAttribute("needReload"));
 		Map<String, Object> r = rows("select * from secrecy_institution_idea").get(0);
 		assertEquals("答复", r.get("replyContent"));
 		assertEquals("意见", r.get("ideaContent"));
 		assertEquals("a", r.get("secrecyInstitution"));
 		assertEquals("o5", r.get("createOrgan"));
-		assertEquals("2024-05-06", r.get("createTime").toString().substring(0, 10));
+		// idea.jsp 带回提出意见的时刻（含时分）
+		assertEquals("2024-05-06 07:57", r.get("createTime").toString().substring(0, 16));
 	}
 
 	public void testDetailIdeaShowsTheInstitutionWithItsIdeas() throws Exception {

@@ -1,13 +1,23 @@
 package com.dalvelia.lawsystem.secrecysystem;
 
 import com.dalvelia.lawsystem.LawsystemTestCase;
+import com.dalvelia.lawsystem.law.service.SecrecyLawCodeService;
+import com.dalvelia.lawsystem.law.service.SecrecyScopeService;
+import com.dalvelia.lawsystem.law.vo.SecrecyLawCode;
+import com.dalvelia.lawsystem.law.vo.SecrecyScope;
+import com.dalvelia.lawsystem.secrecypolicycode.service.SecrecyPolicyCodeService;
+import com.dalvelia.lawsystem.secrecypolicycode.vo.SecrecyPolicyCode;
+import com.dalvelia.lawsystem.secrecypolicycode.vo.SecrecyPolicyCodeCtg;
 import com.dalvelia.lawsystem.secrecysystem.action.SecrecySystemLastlyAction;
+import com.dalvelia.lawsystem.secrecysystem.service.SecrecySystemIdeaService;
+import com.dalvelia.lawsystem.secrecysystem.service.SecrecySystemLastlyService;
 import com.dalvelia.lawsystem.secrecysystem.vo.HarvestOrganIdea;
 import com.dalvelia.lawsystem.secrecysystem.vo.SecrecySystemIdea;
 import com.dalvelia.lawsystem.secrecysystem.vo.SecrecySystemLastly;
 import com.dalvelia.platform.district.domain.District;
 import com.dalvelia.platform.organization.organ.domain.Organ;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -262,5 +272,52 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 		List<SecrecySystemLastly> list = requestList("secrecySystemLastlyList");
 		assertEquals("待审稿", list.get(0).getTitle());
 		assertEquals(0, (int) list.get(0).getPublishState());
+	}
+
+	// ---------- 数据交换平台调用的接收接口（经 Spring 装配的服务）
+
+	public void testReceivedRecordsKeepTheirIdsADraftRecordsItsReceiverAndAFinalDraftTakesTheDraftsId() {
+		for (String table : new String[] { "secrecy_law_code (secrecyLawCodeId", "secrecy_scope (secrecyScopeId",
+				"secrecy_policy_code (secrecyPolicyCodeId" }) {
+			jdbc().update("insert into " + table + ", title) values ('old', '旧')");
+		}
+		idea("old", "旧", "o5", 0);
+		lastly("old", "旧", "o5", 0);
+		SecrecyLawCode[] lawCodes = { new SecrecyLawCode(), new SecrecyLawCode() };
+		SecrecyScope[] scopes = { new SecrecyScope(), new SecrecyScope() };
+		SecrecyPolicyCode[] policyCodes = { new SecrecyPolicyCode(), new SecrecyPolicyCode() };
+		SecrecySystemIdea[] ideas = { new SecrecySystemIdea(), new SecrecySystemIdea() };
+		SecrecySystemLastly[] lastlys = { new SecrecySystemLastly(), new SecrecySystemLastly() };
+		String[] ids = { "old", "new" };
+		for (int i = 0; i < 2; i++) {
+			lawCodes[i].setSecrecyLawCodeId(ids[i]);
+			scopes[i].setSecrecyScopeId(ids[i]);
+			policyCodes[i].setSecrecyPolicyCodeId(ids[i]);
+			policyCodes[i].setSecrecyPolicyCodeCtg(new SecrecyPolicyCodeCtg());
+			ideas[i].setSecrecySystemIdeaId(ids[i]);
+			lastlys[i].setSecrecySystemLastlyId(ids[i]);
+		}
+		SecrecySystemIdeaService ideaService = (SecrecySystemIdeaService) applicationContext.getBean("secrecySystemIdeaService");
+		SecrecySystemLastlyService lastlyService = (SecrecySystemLastlyService) applicationContext.getBean("secrecySystemLastlyService");
+		for (int time = 0; time < 2; time++) {
+			((SecrecyLawCodeService) applicationContext.getBean("secrecyLawCodeService")).saveOrUpdateBatch(Arrays.asList(lawCodes), null);
+			((SecrecyScopeService) applicationContext.getBean("secrecyScopeService")).saveOrUpdateBatch(Arrays.asList(scopes), null);
+			((SecrecyPolicyCodeService) applicationContext.getBean("secrecyPolicyCodeService")).saveOrUpdateBatch(Arrays.asList(policyCodes), null);
+			ideaService.saveOrUpdateBatch(Arrays.asList(ideas), "o6");
+			lastlyService.saveOrUpdateBatch(Arrays.asList(lastlys), "o6");
+		}
+		for (String table : new String[] { "secrecy_law_code:secrecyLawCodeId", "secrecy_scope:secrecyScopeId",
+				"secrecy_policy_code:secrecyPolicyCodeId", "secrecy_system_idea:secrecySystemIdeaId",
+				"secrecy_system_lastly:secrecySystemLastlyId" }) {
+			String[] t = table.split(":");
+			assertEquals(table, "[new, old]", rows("select " + t[1] + " as id from " + t[0] + " order by id").stream()
+					.map(r -> r.get("id")).collect(Collectors.toList()).toString());
+		}
+		assertEquals("[new:o6, old:o6]", rows("select concat(secrecySystemIdeaId, ':', organId) as r from secrecy_system_idea_receive"
+				+ " order by r").stream().map(r -> r.get("r")).collect(Collectors.toList()).toString());
+
+		idea("approved", "审批稿", "o5", 1);
+		lastlyService.save(ideaService.idea2Lastly(ideaService.get("approved")));
+		assertEquals("审批稿", column("secrecy_system_lastly", "title", "secrecySystemLastlyId", "approved"));
 	}
 }
