@@ -152,6 +152,19 @@ public class OrganSystemActionTest extends LawsystemTestCase {
 		assertEquals(1, row("s1").get("reportState"));
 	}
 
+	public void testAnotherOrgansSystemIsNeitherChangedNorDeleted() throws Exception {
+		system("s5", "o5", "东区制度", 0);
+		for (String method : new String[] { "available", "report", "delete" }) {
+			run("u6", "/organSystem/" + method + ".action", "organSystemIds", "s5");
+			assertTrue(method, ((OrganSystemAction) action()).getActionMessages().iterator().next().contains("失败"));
+		}
+		run("u6", "/organSystem/editing.action", "organSystem.organSystemId", "s5", "organSystem.organSystemTitle", "改");
+		Map<String, Object> kept = row("s5");
+		assertEquals("东区制度", kept.get("organSystemTitle"));
+		assertEquals(1, kept.get("dataState"));
+		assertEquals(0, kept.get("reportState"));
+	}
+
 	public void testOrganListShowsReportedSystemsOfTheDistrictAndBelow() throws Exception {
 		system("s1", "o1", "本省", 1);
 		system("s3", "o3", "甲市", 1);

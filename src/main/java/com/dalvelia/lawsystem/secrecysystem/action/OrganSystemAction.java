@@ -136,7 +136,7 @@ public class OrganSystemAction extends PlatformAction {
 	 */
 	public String editing()
 	{
-		OrganSystem system = (OrganSystem) organSystemService.get(organSystem.getOrganSystemId());
+		OrganSystem system = getOwnOrganSystem(organSystem.getOrganSystemId());
 		if (system != null) {
 			User user = this.getCurrentUser();
 			system.setOrganSystemTitle(organSystem.getOrganSystemTitle());
@@ -173,7 +173,7 @@ public class OrganSystemAction extends PlatformAction {
 			Boolean stateBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
-					OrganSystem tOs = (OrganSystem) organSystemService.get(tStr);
+					OrganSystem tOs = getOwnOrganSystem(tStr);
 					if(tOs!=null){
 						tOs.setDataState(tOs.getDataState()==null?1:(tOs.getDataState().intValue()+1)%2);
 						organSystemService.update(tOs);
@@ -207,7 +207,7 @@ public class OrganSystemAction extends PlatformAction {
 			Boolean deleteBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
-					OrganSystem tOs = (OrganSystem) organSystemService.get(tStr);
+					OrganSystem tOs = getOwnOrganSystem(tStr);
 					if(tOs!=null){
 						List<?> list = organSystemIdeaService.getOrganSystemIdeaByOrganSystemIdea(tOs);
 						if(list!=null&&list.size()>0){
@@ -247,7 +247,7 @@ public class OrganSystemAction extends PlatformAction {
 			Boolean reportBln = true;
 			if(strs!=null&&strs.length>0){
 				for(String tStr:strs){
-					OrganSystem tOs = (OrganSystem) organSystemService.get(tStr);
+					OrganSystem tOs = getOwnOrganSystem(tStr);
 					if(tOs!=null){
 						tOs.setReportState(1);
 						organSystemService.update(tOs);
@@ -344,6 +344,19 @@ public class OrganSystemAction extends PlatformAction {
 				"organSystemList");
 		putToRequest("organSystemList", organSystemService.getAllPageList(psm, organSystem, this.getCurrentUser()));
 		return SUCCESS;
+	}
+	
+	/**
+	 * 方法描述 按ID取本机构的记录，其他机构的记录视为未取到
+	 * @return
+	 */
+	private OrganSystem getOwnOrganSystem(String organSystemId)
+	{
+		OrganSystem tOs = (OrganSystem) organSystemService.get(organSystemId);
+		if(tOs!=null&&tOs.getCreateOrgan()!=null&&tOs.getCreateOrgan().getOrganId().equals(this.getCurrentUser().getOrgan().getOrganId())){
+			return tOs;
+		}
+		return null;
 	}
 	
 	public OrganSystemService getOrganSystemService() {
