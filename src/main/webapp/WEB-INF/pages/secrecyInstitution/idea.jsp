@@ -16,14 +16,6 @@
 	<p>意见（<s:property value="secrecyInstitutionIdea.createOrgan.organName"/>）：<s:property value="secrecyInstitutionIdea.ideaContent"/></p>
 	<form action="editing_idea.action" method="post">
 		<s:hidden name="secrecyInstitutionIdea.ideaId"/>
-		<s:hidden name="secrecyInstitutionIdea.secrecyInstitution.id"/>
-		<s:hidden name="secrecyInstitutionIdea.ideaContent"/>
-		<s:hidden name="secrecyInstitutionIdea.createOrgan.organId"/>
-		<s:hidden name="secrecyInstitutionIdea.createPerson.userId"/>
-		<input type="hidden" name="secrecyInstitutionIdea.createTime" value="<s:date name="secrecyInstitutionIdea.createTime" format="yyyy-MM-dd'T'HH:mm:ss"/>"/>
-		<s:if test="secrecyInstitutionIdea.modifyTime != null">
-			<input type="hidden" name="secrecyInstitutionIdea.modifyTime" value="<s:date name="secrecyInstitutionIdea.modifyTime" format="yyyy-MM-dd'T'HH:mm:ss"/>"/>
-		</s:if>
 		<p>答复<br><s:textarea name="secrecyInstitutionIdea.replyContent" rows="6" cols="80"/></p>
 		<button type="submit">答复</button>
 	</form>

@@ -24,7 +24,7 @@ public abstract class LawsystemTestCase extends StrutsSpringTestCase {
 	private static final String[] TABLES = { "harvest_organ_idea", "secrecy_system_idea_receive", "organ_system_idea",
 			"organ_system", "secrecy_system_lastly_receive", "secrecy_system_lastly", "secrecy_system_idea",
 			"secrecy_institution_idea", "secrecy_institution", "secrecy_policy_code", "secrecy_policy_code_ctg",
-			"secrecy_scope", "secrecy_law_code" };
+			"secrecy_scope", "secrecy_law_code", "secrecy_system_class" };
 
 	/** 最近一次请求的 action 代理 */
 	protected ActionProxy proxy;

@@ -2,7 +2,10 @@ package com.dalvelia.lawsystem.law;
 
 import com.dalvelia.lawsystem.LawsystemTestCase;
 import com.dalvelia.lawsystem.law.action.SecrecyLawCodeAction;
+import com.dalvelia.lawsystem.law.service.SecrecyLawCodeService;
+import com.dalvelia.lawsystem.law.service.SecrecyScopeService;
 import com.dalvelia.lawsystem.law.vo.SecrecyLawCode;
+import com.dalvelia.lawsystem.law.vo.SecrecyScope;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -124,6 +127,24 @@ public class SecrecyLawCodeActionTest extends LawsystemTestCase {
 		assertEquals(1, row("a").get("state"));
 		assertEquals(1, row("b").get("state"));
 		assertEquals(0, row("c").get("state"));
+		// 多个 ids 参数各带逗号拼接的ID时全部发布
+		code("d", "丁", "o5", "2024-01-01", 0);
+		run("u5", "/secrecyLawCode/publishing.action", "ids", "c,", "ids", "d,");
+		assertEquals(1, row("c").get("state"));
+		assertEquals(1, row("d").get("state"));
+	}
+
+	public void testUpdateBatchPassesAFailedUpdateOnToTheCaller() {
+		try {
+			((SecrecyLawCodeService) applicationContext.getBean("secrecyLawCodeService")).updateBatch(new SecrecyLawCode());
+			fail("law code without id updated");
+		} catch (RuntimeException expected) {
+		}
+		try {
+			((SecrecyScopeService) applicationContext.getBean("secrecyScopeService")).updateBatch(new SecrecyScope());
+			fail("scope without id updated");
+		} catch (RuntimeException expected) {
+		}
 	}
 
 	public void testQueryListAndQueryCountListShowPublishedCodesOfEveryOrgan() throws Exception {

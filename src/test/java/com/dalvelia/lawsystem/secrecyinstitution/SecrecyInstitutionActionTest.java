@@ -2,9 +2,11 @@ package com.dalvelia.lawsystem.secrecyinstitution;
 
 import com.dalvelia.lawsystem.LawsystemTestCase;
 import com.dalvelia.lawsystem.secrecyinstitution.action.SecrecyInstitutionAction;
+import com.dalvelia.lawsystem.secrecyinstitution.service.SecrecyInstitutionService;
 import com.dalvelia.lawsystem.secrecyinstitution.vo.SecrecyInstitution;
 import com.dalvelia.lawsystem.secrecyinstitution.vo.SecrecyInstitutionIdea;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -227,24 +229,44 @@ public class SecrecyInstitutionActionTest extends LawsystemTestCase {
 		assertEquals("u5", r.get("createPerson"));
 	}
 
-	public void testEditingIdeaSavesTheReplyAndKeepsThePostedFields() throws Exception {
+	public void testEditingIdeaSavesTheReplyOnTheStoredIdea() throws Exception {
 		institution("a", "o3", 1);
 		idea("i5", "a", "u5");
+		Object createTime = rows("select createTime from secrecy_institution_idea").get(0).get("createTime");
 		assertEquals("success", run("u3", NS + "edit_idea.action", "secrecyInstitutionIdea.ideaId", "i5"));
 		assertEquals("意见", ((SecrecyInstitutionIdea) request.getAttribute("secrecyInstitutionIdea")).getIdeaContent());
-		// 答复页提交的隐藏字段
+		// 答复页只提交意见ID与答复
 		assertEquals("success", run("u3", NS + "editing_idea.action", "secrecyInstitutionIdea.ideaId", "i5",
-				"secrecyInstitutionIdea.secrecyInstitution.id", "a", "secrecyInstitutionIdea.ideaContent", "意见",
-				"secrecyInstitutionIdea.createOrgan.organId", "o5", "secrecyInstitutionIdea.createPerson.userId", "u5",
-				"secrecyInstitutionIdea.createTime", "2024-05-06T07:57:00", "secrecyInstitutionIdea.replyContent", "答复"));
+				"secrecyInstitutionIdea.replyContent", "答复"));
 		assertEquals(Boolean.TRUE, request.getAttribute("needReload"));
 		Map<String, Object> r = rows("select * from secrecy_institution_idea").get(0);
 		assertEquals("答复", r.get("replyContent"));
 		assertEquals("意见", r.get("ideaContent"));
 		assertEquals("a", r.get("secrecyInstitution"));
 		assertEquals("o5", r.get("createOrgan"));
-		// idea.jsp 带回提出意见的时刻（含时分）
-		assertEquals("2024-05-06 07:57", r.get("createTime").toString().substring(0, 16));
+		assertEquals("u5", r.get("createPerson"));
+		assertEquals(createTime, r.get("createTime"));
+	}
+
+	public void testQueryListGivesThePublishedInstitutionsByTitle() {
+		institution("a", "o3", 1);
+		institution("b", "o3", 1);
+		jdbc().update("update secrecy_institution set publishState = 0 where id = 'b'");
+		SecrecyInstitution filter = new SecrecyInstitution();
+		filter.setTitle("a制");
+		List<SecrecyInstitution> list = ((SecrecyInstitutionService) applicationContext.getBean("secrecyInstitutionService"))
+				.queryList(null, filter);
+		assertEquals("a", list.stream().map(SecrecyInstitution::getId).collect(Collectors.joining(",")));
+	}
+
+	public void testSaveOrUpdateBatchWritesTheReceivedFieldsOfAnExistingInstitution() {
+		institution("a", "o3", 1);
+		SecrecyInstitution received = new SecrecyInstitution();
+		received.setId("a");
+		received.setTitle("新标题");
+		((SecrecyInstitutionService) applicationContext.getBean("secrecyInstitutionService"))
+				.saveOrUpdateBatch(Arrays.asList(received), null);
+		assertEquals("新标题", row("a").get("title"));
 	}
 
 	public void testDetailIdeaShowsTheInstitutionWithItsIdeas() throws Exception {

@@ -9,9 +9,11 @@ import com.dalvelia.lawsystem.secrecypolicycode.service.SecrecyPolicyCodeService
 import com.dalvelia.lawsystem.secrecypolicycode.vo.SecrecyPolicyCode;
 import com.dalvelia.lawsystem.secrecypolicycode.vo.SecrecyPolicyCodeCtg;
 import com.dalvelia.lawsystem.secrecysystem.action.SecrecySystemLastlyAction;
+import com.dalvelia.lawsystem.secrecysystem.service.SecrecySystemClassService;
 import com.dalvelia.lawsystem.secrecysystem.service.SecrecySystemIdeaService;
 import com.dalvelia.lawsystem.secrecysystem.service.SecrecySystemLastlyService;
 import com.dalvelia.lawsystem.secrecysystem.vo.HarvestOrganIdea;
+import com.dalvelia.lawsystem.secrecysystem.vo.SecrecySystemClass;
 import com.dalvelia.lawsystem.secrecysystem.vo.SecrecySystemIdea;
 import com.dalvelia.lawsystem.secrecysystem.vo.SecrecySystemLastly;
 import com.dalvelia.platform.district.domain.District;
@@ -281,6 +283,9 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 				"secrecy_policy_code (secrecyPolicyCodeId" }) {
 			jdbc().update("insert into " + table + ", title) values ('old', '旧')");
 		}
+		jdbc().update("insert into secrecy_policy_code_ctg (secrecyCategoryId, name) values ('c1', '类别')");
+		SecrecyPolicyCodeCtg storedCtg = new SecrecyPolicyCodeCtg();
+		storedCtg.setSecrecyCategoryId("c1");
 		idea("old", "旧", "o5", 0);
 		lastly("old", "旧", "o5", 0);
 		SecrecyLawCode[] lawCodes = { new SecrecyLawCode(), new SecrecyLawCode() };
@@ -293,7 +298,11 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 			lawCodes[i].setSecrecyLawCodeId(ids[i]);
 			scopes[i].setSecrecyScopeId(ids[i]);
 			policyCodes[i].setSecrecyPolicyCodeId(ids[i]);
-			policyCodes[i].setSecrecyPolicyCodeCtg(new SecrecyPolicyCodeCtg());
+			// 已存的记录带已存的类别，新记录的类别随它保存
+			policyCodes[i].setSecrecyPolicyCodeCtg(i == 0 ? storedCtg : new SecrecyPolicyCodeCtg());
+			lawCodes[i].setTitle("新");
+			scopes[i].setTitle("新");
+			policyCodes[i].setTitle("新");
 			ideas[i].setSecrecySystemIdeaId(ids[i]);
 			lastlys[i].setSecrecySystemLastlyId(ids[i]);
 		}
@@ -313,11 +322,29 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 			assertEquals(table, "[new, old]", rows("select " + t[1] + " as id from " + t[0] + " order by id").stream()
 					.map(r -> r.get("id")).collect(Collectors.toList()).toString());
 		}
+		// 已存的法规、范围、政策法规取收到的字段
+		for (String table : new String[] { "secrecy_law_code:secrecyLawCodeId", "secrecy_scope:secrecyScopeId",
+				"secrecy_policy_code:secrecyPolicyCodeId" }) {
+			String[] t = table.split(":");
+			assertEquals(table, "新", column(t[0], "title", t[1], "old"));
+		}
 		assertEquals("[new:o6, old:o6]", rows("select concat(secrecySystemIdeaId, ':', organId) as r from secrecy_system_idea_receive"
 				+ " order by r").stream().map(r -> r.get("r")).collect(Collectors.toList()).toString());
 
 		idea("approved", "审批稿", "o5", 1);
 		lastlyService.save(ideaService.idea2Lastly(ideaService.get("approved")));
 		assertEquals("审批稿", column("secrecy_system_lastly", "title", "secrecySystemLastlyId", "approved"));
+	}
+
+	public void testClassTreeIsBuiltWhateverTheArgument() {
+		jdbc().update("insert into secrecy_system_class (secrecySystemClassId, secrecySystemClassName) values ('p', '总类')");
+		jdbc().update("insert into secrecy_system_class (secrecySystemClassId, secrecySystemClassName, secrecySystemClass)"
+				+ " values ('c', '分类', 'p')");
+		List<Map<String, Object>> tree = ((SecrecySystemClassService) applicationContext.getBean("secrecySystemClassService"))
+				.getTree(new SecrecySystemClass());
+		assertEquals(1, tree.size());
+		assertEquals("总类", ((Map<?, ?>) tree.get(0).get("property")).get("name"));
+		List<?> children = (List<?>) tree.get(0).get("children");
+		assertEquals("c", ((Map<?, ?>) ((Map<?, ?>) children.get(0)).get("data")).get("id"));
 	}
 }

@@ -9,6 +9,8 @@ import com.dalvelia.platform.permission.user.domain.User;
 
 import ec.common.PageSortModel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -319,9 +321,9 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 * @return String
 	 */
 	public String publishing() {
-		String[] ids = new String[0];
+		List<String> ids = new ArrayList<String>();
 		for (String idss : (List<String>) (List) getIds()) {
-			ids = idss.split(",");
+			ids.addAll(Arrays.asList(idss.split(",")));
 		}
 		for (String id : ids) {
 			SecrecyLawCode secrecyLawCode = (SecrecyLawCode) secrecyLawCodeService

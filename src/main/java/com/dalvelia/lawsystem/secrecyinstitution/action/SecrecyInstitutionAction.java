@@ -370,8 +370,14 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		User currentUser = this.getCurrentUser();
 		Organ organ = currentUser.getOrgan();
 
-		this.secrecyInstitutionIdea = (SecrecyInstitutionIdea) this.secrecyInstitutionIdeaService
-				.update(secrecyInstitutionIdea);
+		// 只把答复写到已存的意见上，提意见的机构、人员、时间与所属制度不变
+		SecrecyInstitutionIdea idea = (SecrecyInstitutionIdea) this.secrecyInstitutionIdeaService
+				.get(this.secrecyInstitutionIdea.getIdeaId());
+		if (idea != null) {
+			idea.setReplyContent(this.secrecyInstitutionIdea.getReplyContent());
+			idea = (SecrecyInstitutionIdea) this.secrecyInstitutionIdeaService.update(idea);
+		}
+		this.secrecyInstitutionIdea = idea;
 
 		putToRequest("secrecyInstitutionIdea", this.secrecyInstitutionIdea);
 

@@ -147,6 +147,7 @@ public class SecrecyLawCodeServiceImpl extends
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 
 	}

@@ -40,6 +40,7 @@ public class SecrecyScopeServiceImpl extends GenericServiceTemplate<SecrecyScope
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 
 	}

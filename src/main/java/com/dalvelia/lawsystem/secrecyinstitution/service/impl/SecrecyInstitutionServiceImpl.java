@@ -154,12 +154,13 @@ public class SecrecyInstitutionServiceImpl extends
 			return;
 		}
 		for (SecrecyInstitution model : ssis) {
-			// The stored copy, not the passed model, is updated for existing ids, so field changes
-			// on model are not applied by this call.
+			// For an existing id the stored copy is evicted and the passed model is updated in its
+			// place.
 			SecrecyInstitution ssi = (SecrecyInstitution) this
 					.get(model.getId());
 			if (null != ssi) {
-				this.update(ssi);
+				this.evict(ssi);
+				this.update(model);
 				continue;
 			}
 			// receiptOrgans is built but not attached to model before save.
@@ -186,6 +187,7 @@ public class SecrecyInstitutionServiceImpl extends
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 
 	}
@@ -196,7 +198,7 @@ public class SecrecyInstitutionServiceImpl extends
 		
 		Map<String,Object> values = new HashMap<String, Object>();
 		// Only the publishState 1 filter applies here; state is not checked.
-		StringBuilder sb = new StringBuilder("From secrecyInstitution ss where ss.publishState = 1 ");
+		StringBuilder sb = new StringBuilder("From SecrecyInstitution ss where ss.publishState = 1 ");
 		if(secrecyInstitution != null){
 			if(secrecyInstitution.getTitle()!=null&&org.apache.commons.lang.StringUtils.isNotEmpty(secrecyInstitution.getTitle())){
 				sb.append(" AND ss.title LIKE :title ");
@@ -218,12 +220,12 @@ public class SecrecyInstitutionServiceImpl extends
 			return 0;
 		}
 		String[] id = ids.split(",");
-		// length counts every split piece, including empty ones that are skipped, so "a,,b" with a
-		// and b published gives count 2 against length 3 and returns 2.
+		// length counts only the non-empty pieces.
 		int length = id.length;
 		int count = 0;
 		for (String index : id) {
 			if (index == null || index.equals("")) {
+				length--;
 				continue;
 			}
 			try {

@@ -96,6 +96,7 @@ public class SecrecySystemIdeaServiceImpl extends
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 
 	}

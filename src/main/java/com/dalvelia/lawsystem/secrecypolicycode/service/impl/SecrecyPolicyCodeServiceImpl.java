@@ -167,11 +167,12 @@ public class SecrecyPolicyCodeServiceImpl extends GenericServiceTemplate<Secrecy
 			return;
 		}
 		for (SecrecyPolicyCode secrecyPolicyCode : secratList) {
-			// Records already stored are re-updated from the stored copy, so incoming field values
-			// are not written for them.
+			// For a record already stored, the stored copy is evicted and the incoming record is
+			// updated in its place.
 			SecrecyPolicyCode oldCode = this.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
 			if (null != oldCode) {
-				this.update(oldCode);
+				this.evict(oldCode);
+				this.update(secrecyPolicyCode);
 			} else {
 				// The category is saved first so the new policy can reference a persisted
 				// category; each new record saves its category again.
@@ -202,6 +203,7 @@ public class SecrecyPolicyCodeServiceImpl extends GenericServiceTemplate<Secrecy
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 	}
 	
@@ -217,6 +219,7 @@ public class SecrecyPolicyCodeServiceImpl extends GenericServiceTemplate<Secrecy
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 	}
 

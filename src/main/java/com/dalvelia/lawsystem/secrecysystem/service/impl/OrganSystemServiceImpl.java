@@ -99,9 +99,9 @@ public class OrganSystemServiceImpl extends GenericServiceTemplate<OrganSystem, 
                 map.put("letter", "%" + organSystem.getOrganSystemLetter() + "%");
             }
         }
-        if (district != null) {
-            // A prefix match on the layer covers the district and all of its subordinates. If the
-            // layer is null, the parameter becomes the text "null%".
+        if (district != null && district.getLayer() != null && !"".equals(district.getLayer())) {
+            // A prefix match on the layer covers the district and all of its subordinates; a blank
+            // layer disables the filter.
             builder.append(" and os.createOrgan.district.layer like :layer");
             map.put("layer", district.getLayer() + "%");
         }

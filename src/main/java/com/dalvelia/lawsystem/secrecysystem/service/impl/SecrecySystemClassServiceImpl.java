@@ -23,10 +23,8 @@ public class SecrecySystemClassServiceImpl extends GenericServiceTemplate<Secrec
         List<SecrecySystemClass> secrecySystemClassList = null;
 
         List<TreeNode> nodesList = null;
-        // The whole class table is loaded only when the argument is null.
-        if(secrecySystemClass == null) {
-            secrecySystemClassList = getPersistProxy().getOrmPersistence().findList("FROM SecrecySystemClass");
-        }
+        // The whole class table is loaded; the argument does not filter it.
+        secrecySystemClassList = getPersistProxy().getOrmPersistence().findList("FROM SecrecySystemClass");
         nodesList = new ArrayList<TreeNode>();
         //组装TreeNode,确定节点层级关系
         for(final SecrecySystemClass ssc :secrecySystemClassList){

@@ -150,12 +150,13 @@ public class SecrecySystemIdeaServiceImpl extends
 			// An existing row keeps its stored fields; only the receiving organ is added, and the
 			// Set ignores an organ already present.
 			if (null != dbSecrecySystemIdea) {
-				dbSecrecySystemIdea.getReceiveOrgans().add(this.get(organId, Organ.class));
+				if (null != organId && !"".equals(organId)) {
+					dbSecrecySystemIdea.getReceiveOrgans().add(this.get(organId, Organ.class));
+				}
 				this.update(dbSecrecySystemIdea);
 			} else {
 				Set<Organ> organs = new HashSet<Organ>();
-				// New rows get an empty receiver set when organId is null or empty, but existing
-				// rows above add the lookup result without this check.
+				// New rows get an empty receiver set when organId is null or empty.
 				if (null != organId && !"".equals(organId)) {
 					organs.add(this.get(organId, Organ.class));
 				}
@@ -180,6 +181,7 @@ public class SecrecySystemIdeaServiceImpl extends
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 	}
 	

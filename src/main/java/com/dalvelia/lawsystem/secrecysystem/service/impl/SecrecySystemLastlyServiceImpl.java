@@ -70,9 +70,9 @@ public class SecrecySystemLastlyServiceImpl extends
 			hql.append(" and s.issueOrgan.organId = :organId");
 			parameter.put("organId", organ.getOrganId());
 		}
-		// Unlike the draft list, a district with a null layer still adds the clause, binding
-		// "null%".
-		if (district != null) {
+		// As in the draft list, a blank layer disables the filter.
+		if (district != null && district.getLayer() != null
+				&& !"".equals(district.getLayer())) {
 			hql.append(" and s.issueOrgan.district.layer like :layer");
 			parameter.put("layer", district.getLayer() + "%");
 		}
@@ -136,7 +136,9 @@ public class SecrecySystemLastlyServiceImpl extends
 			SecrecySystemLastly dbSecrecySystemLastly = this.get(secrecySystemLastly
 							.getSecrecySystemLastlyId());
 			if (null != dbSecrecySystemLastly) {
-				dbSecrecySystemLastly.getReceiveOrgans().add(this.get(organId, Organ.class));
+				if (null != organId && !"".equals(organId)) {
+					dbSecrecySystemLastly.getReceiveOrgans().add(this.get(organId, Organ.class));
+				}
 				this.update(dbSecrecySystemLastly);
 			} else {
 				Set<Organ> organs = new HashSet<Organ>();
@@ -151,7 +153,7 @@ public class SecrecySystemLastlyServiceImpl extends
 	
 	/**
 	 * Clears the current session before updating a detached instance; exceptions are logged and
-	 * swallowed.
+	 * passed on to the caller.
 	 */
 	public void updateBatch(SecrecySystemLastly secrecySystemLastly) {
 		Session session = this.getPersistProxy().getOrmPersistence()
@@ -164,6 +166,7 @@ public class SecrecySystemLastlyServiceImpl extends
 			LOG.debug("更新成功！");
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), e);
+			throw e;
 		}
 	}
 	
@@ -185,10 +188,9 @@ public class SecrecySystemLastlyServiceImpl extends
 			if (secrecySystemLastlyQo.getSecrecySystemLastly() != null){
 				if (secrecySystemLastlyQo.getSecrecySystemLastly().getTitle() != null
 						&& !"".equals(secrecySystemLastlyQo.getSecrecySystemLastly().getTitle())) {
-					// When the nested title is also set, both clauses compare ss.title to the same
-					// :title parameter, so this "%title%" value replaces the keyword's for both.
-					hql.append(" and ss.title like :title");
-					parameters.put("title", "%" + secrecySystemLastlyQo.getSecrecySystemLastly().getTitle()
+					// The nested title has its own parameter, so both title filters apply.
+					hql.append(" and ss.title like :lastlyTitle");
+					parameters.put("lastlyTitle", "%" + secrecySystemLastlyQo.getSecrecySystemLastly().getTitle()
 							+ "%");
 				}
 				if (secrecySystemLastlyQo.getSecrecySystemLastly().getSecrecySystemLetter() != null
@@ -224,11 +226,11 @@ public class SecrecySystemLastlyServiceImpl extends
 		int isAllPublish = 0;
 		String array[] = lawSystemLastlyIds.split(",");
 		int size = array.length;
-		for (int i = 0; i < size; i++) {
+		for (int i = 0; i < array.length; i++) {
 			String id = array[i]; 
-			// Empty ids are skipped but still counted in size, so "a,,b" with both published gives
-			// 2, not 1.
+			// Empty ids are skipped and not counted in size.
 			if (id == null || id.equals("")) {
+				size--;
 				continue;
 			}
 			try {
