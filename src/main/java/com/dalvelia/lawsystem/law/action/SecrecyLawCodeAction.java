@@ -197,7 +197,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 * @return String
 	 */
 	public String edit() {
-		this.secrecyLawCode = (SecrecyLawCode) this.secrecyLawCodeService
+		this.secrecyLawCode = this.secrecyLawCodeService
 				.get(this.getId());
 		return SUCCESS;
 	}
@@ -208,7 +208,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 * @return String
 	 */
 	public String scopeEdit() {
-		this.secrecyScope = (SecrecyScope) this.secrecyScopeService
+		this.secrecyScope = this.secrecyScopeService
 				.get(this.getId());
 		return SUCCESS;
 	}
@@ -220,7 +220,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 */
 	public String update() {
 		boolean success = false;
-		SecrecyLawCode oldSecrecyLawCode = (SecrecyLawCode) secrecyLawCodeService
+		SecrecyLawCode oldSecrecyLawCode = secrecyLawCodeService
 				.get(secrecyLawCode.getSecrecyLawCodeId());
 		oldSecrecyLawCode.setAwardTime(secrecyLawCode.getAwardTime());
 		oldSecrecyLawCode.setCategory(secrecyLawCode.getCategory());
@@ -257,7 +257,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 
 	public String scopeUpdate() {
 		boolean success = false;
-		SecrecyScope oldSecrecyScope = (SecrecyScope) secrecyScopeService
+		SecrecyScope oldSecrecyScope = secrecyScopeService
 				.get(secrecyScope.getSecrecyScopeId());
 		oldSecrecyScope.setAwardTime(secrecyScope.getAwardTime());
 		oldSecrecyScope.setCategory(secrecyScope.getCategory());
@@ -308,7 +308,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 */
 	public String publish() {
 		secrecyLawCodeIds = "";
-		for (String ids : (List<String>) (List) getIds()) {
+		for (String ids : getIds()) {
 			secrecyLawCodeIds += ids + ",";
 		}
 		this.putToRequest("secrecyLawCodeIds", secrecyLawCodeIds);
@@ -322,11 +322,11 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 */
 	public String publishing() {
 		List<String> ids = new ArrayList<String>();
-		for (String idss : (List<String>) (List) getIds()) {
+		for (String idss : getIds()) {
 			ids.addAll(Arrays.asList(idss.split(",")));
 		}
 		for (String id : ids) {
-			SecrecyLawCode secrecyLawCode = (SecrecyLawCode) secrecyLawCodeService
+			SecrecyLawCode secrecyLawCode = secrecyLawCodeService
 					.get(id);
 			secrecyLawCode.setState(SecrecyLawCode.PUBLISH_YES);
 			secrecyLawCodeService.updateBatch(secrecyLawCode);
@@ -358,7 +358,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 * @return String
 	 */
 	public String queryDetail() {
-		this.secrecyLawCode = (SecrecyLawCode) this.secrecyLawCodeService
+		this.secrecyLawCode = this.secrecyLawCodeService
 				.get(this.getId());
 		return SUCCESS;
 	}
@@ -369,7 +369,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 * @return String
 	 */
 	public String scopeDetail() {
-		this.secrecyScope = (SecrecyScope) this.secrecyScopeService.get(this
+		this.secrecyScope = this.secrecyScopeService.get(this
 				.getId());
 		return SUCCESS;
 	}
@@ -380,7 +380,7 @@ public class SecrecyLawCodeAction extends PlatformAction {
 	 * @return String
 	 */
 	public String detail() {
-		this.secrecyLawCode = (SecrecyLawCode) this.secrecyLawCodeService
+		this.secrecyLawCode = this.secrecyLawCodeService
 				.get(this.getId());
 		return SUCCESS;
 	}

@@ -19,15 +19,15 @@ public interface SecrecyLawCodeService extends GenericBasicService<SecrecyLawCod
    * The operator must be non-null and have an organ. search_type_id must be blank, "0" or an
    * integer string.
    */
-  abstract List<SecrecyLawCode> listForEc(PageSortModel paramPageSortModel,
+  abstract List<SecrecyLawCode> listForEc(PageSortModel pageSortModel,
 			SecrecyLawCode  secrecyLawCode,String search_type_id, Date search_dateFrom,
 			Date search_dateTo, User operator);//根据条件查询法律法规
-  abstract List<SecrecyLawCode> scopeListForEc(PageSortModel paramPageSortModel,
-			SecrecyScope  secrecyLawCode, User operator);//根据条件查询保密法律法规
+  abstract List<SecrecyLawCode> scopeListForEc(PageSortModel pageSortModel,
+			SecrecyScope  secrecyScope, User operator);//根据条件查询保密法律法规
   /**
    * Takes no operator, so results are not limited by organ.
    */
-  abstract List<SecrecyLawCode> queryListForEc(PageSortModel paramPageSortModel,
+  abstract List<SecrecyLawCode> queryListForEc(PageSortModel pageSortModel,
 			SecrecyLawCode  secrecyLawCode,String search_type_id, Date search_dateFrom,
 			Date search_dateTo);//根据条件查询法律法规
 

@@ -19,8 +19,8 @@ public interface SecrecyScopeService extends
 	/**
 	 * The operator must be non-null and have an organ, because results are limited to that organ.
 	 */
-	abstract List<SecrecyScope> scopeListForEc(PageSortModel paramPageSortModel,
-			SecrecyScope  secrecyLawCode,String search_type_id, Date search_dateFrom,
+	abstract List<SecrecyScope> scopeListForEc(PageSortModel pageSortModel,
+			SecrecyScope  secrecyScope,String search_type_id, Date search_dateFrom,
 			Date search_dateTo, User operator);//根据 条件查询机构的保密范围
 	
     public abstract void saveOrUpdateBatch(List<SecrecyScope> list, String role);
@@ -28,8 +28,8 @@ public interface SecrecyScopeService extends
 	/**
 	 * Takes no operator, so results are not limited by organ.
 	 */
-	public abstract Object queryListForEc(PageSortModel paramPageSortModel,
-			SecrecyScope  secrecyLawCode,String search_type_id, Date search_dateFrom,
+	public abstract Object queryListForEc(PageSortModel pageSortModel,
+			SecrecyScope  secrecyScope,String search_type_id, Date search_dateFrom,
 			Date search_dateTo);
 
 }

@@ -76,7 +76,7 @@ public class SecrecyLawSystemServiceImpl extends
 		String safeId = id == null ? null : id.replace("'", "''");
 		String sql = "FROM SecrecyLawSystem s where s.secrecyId = '" + safeId
 				+ "'";
-		List<SecrecyLawSystem> list = getList(sql.toString(),null);
+		List<SecrecyLawSystem> list = getList(sql,null);
 		if (list != null && list.size() > 0) {
 			return list.get(0);
 		}

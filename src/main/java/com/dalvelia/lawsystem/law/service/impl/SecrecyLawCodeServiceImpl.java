@@ -30,7 +30,7 @@ public class SecrecyLawCodeServiceImpl extends
 			.getLog(SecrecyLawCodeServiceImpl.class);
 
 	@Override
-	public List<SecrecyLawCode> listForEc(PageSortModel paramPageSortModel,
+	public List<SecrecyLawCode> listForEc(PageSortModel pageSortModel,
 			SecrecyLawCode secrecyLawCode, String search_type_id,
 			Date search_dateFrom, Date search_dateTo, User operator) {
 		 // Each optional filter appends its own clause and its parameter together. "where 1=1"
@@ -98,7 +98,7 @@ public class SecrecyLawCodeServiceImpl extends
 				hql.append(" order by sl.awardTime desc");
 				// The query sorts by awardTime in HQL. getList is given the page model along with
 				// the query.
-				return (List<SecrecyLawCode>) getList(hql.toString(),paramPageSortModel, params);
+				return getList(hql.toString(),pageSortModel, params);
 
 	}
 
@@ -107,14 +107,14 @@ public class SecrecyLawCodeServiceImpl extends
 	 * rows of type 2.
 	 */
 	@Override
-	public List<SecrecyLawCode> scopeListForEc(PageSortModel paramPageSortModel,
-			SecrecyScope secrecyLawCode, User operator) {
+	public List<SecrecyLawCode> scopeListForEc(PageSortModel pageSortModel,
+			SecrecyScope secrecyScope, User operator) {
 		Map params = new HashMap();
 		StringBuilder hql = new StringBuilder("from SecrecyLawCode sl where 1=1");
-		if (secrecyLawCode != null) {
-			if (StringUtils.isNotBlank(secrecyLawCode.getContent())) {
+		if (secrecyScope != null) {
+			if (StringUtils.isNotBlank(secrecyScope.getContent())) {
 				hql.append(" and sl.content like :content");
-				params.put("content", "%"+secrecyLawCode.getContent()+"%");
+				params.put("content", "%"+secrecyScope.getContent()+"%");
 			}
 		}
 
@@ -126,7 +126,7 @@ public class SecrecyLawCodeServiceImpl extends
 		//默认过滤保密范围类型的法律法规
 		hql.append(" and sl.type = :type");
 		params.put("type", 2);
-	return (List<SecrecyLawCode>)this.getList(hql.toString(), paramPageSortModel,params);
+	return this.getList(hql.toString(), pageSortModel,params);
 		
 	}
 
@@ -140,7 +140,7 @@ public class SecrecyLawCodeServiceImpl extends
 			// A null argument does nothing except log success.
 			if(secrecyLawCode != null)
 			{
-				secrecyLawCode.setState(1);
+				secrecyLawCode.setState(SecrecyLawCode.PUBLISH_YES);
 				this.update(secrecyLawCode);
 			}
 			
@@ -152,7 +152,7 @@ public class SecrecyLawCodeServiceImpl extends
 
 	}
 	@Override
-	public List<SecrecyLawCode> queryListForEc(PageSortModel paramPageSortModel,
+	public List<SecrecyLawCode> queryListForEc(PageSortModel pageSortModel,
 			SecrecyLawCode secrecyLawCode, String search_type_id,
 			Date search_dateFrom, Date search_dateTo) {
 		 Map params = new HashMap();
@@ -191,29 +191,29 @@ public class SecrecyLawCodeServiceImpl extends
 		}
 // 默认以 awardTime 降序排列
 				hql.append(" order by sl.awardTime desc");
-				return (List<SecrecyLawCode>) getList(hql.toString(),paramPageSortModel, params);
+				return getList(hql.toString(),pageSortModel, params);
 
 	}
 
 	@Override
 	public void saveOrUpdateBatch(List<SecrecyLawCode> list, String role) {
-		// An empty list does nothing. A null element throws at fr.getSecrecyLawCodeId().
+		// An empty list does nothing. A null element throws at getSecrecyLawCodeId().
 		if (list == null)// 自动忽略null对象
 			return;
 
 		// 如果法律法规在数据库中之前已存在，则update；否则save
-		for (SecrecyLawCode fr : list) {
+		for (SecrecyLawCode secrecyLawCode : list) {
 			// get() loads the existing row into the session. It is evicted before update() so the
-			// detached fr can be attached under the same id.
-			SecrecyLawCode exeFunction = (SecrecyLawCode) this.get(fr.getSecrecyLawCodeId());
+			// detached secrecyLawCode can be attached under the same id.
+			SecrecyLawCode oldSecrecyLawCode = this.get(secrecyLawCode.getSecrecyLawCodeId());
 
-			if (null != exeFunction) {
-				this.evict(exeFunction);
-				fr.setState(1);
-				this.update(fr);
+			if (null != oldSecrecyLawCode) {
+				this.evict(oldSecrecyLawCode);
+				secrecyLawCode.setState(SecrecyLawCode.PUBLISH_YES);
+				this.update(secrecyLawCode);
 			} else {
-				fr.setState(1);
-				this.save(fr);
+				secrecyLawCode.setState(SecrecyLawCode.PUBLISH_YES);
+				this.save(secrecyLawCode);
 			}
 		}
 		

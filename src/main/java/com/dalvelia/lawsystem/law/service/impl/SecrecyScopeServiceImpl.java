@@ -1,6 +1,7 @@
 package com.dalvelia.lawsystem.law.service.impl;
 
 import com.dalvelia.lawsystem.law.service.SecrecyScopeService;
+import com.dalvelia.lawsystem.law.vo.SecrecyLawCode;
 import com.dalvelia.lawsystem.law.vo.SecrecyScope;
 import com.dalvelia.platform.base.service.GenericServiceTemplate;
 import com.dalvelia.platform.organization.organ.domain.Organ;
@@ -33,7 +34,7 @@ public class SecrecyScopeServiceImpl extends GenericServiceTemplate<SecrecyScope
 		try {
 			if(secrecyScope != null )
 			{
-				secrecyScope.setState(1);
+				secrecyScope.setState(SecrecyLawCode.PUBLISH_YES);
 				this.update(secrecyScope);
 			}
 			
@@ -49,33 +50,33 @@ public class SecrecyScopeServiceImpl extends GenericServiceTemplate<SecrecyScope
 	 * search_type_id is accepted but not read.
 	 */
 	@Override
-	public List<SecrecyScope> scopeListForEc(PageSortModel paramPageSortModel,
-			SecrecyScope secrecyLawCode, String search_type_id,
+	public List<SecrecyScope> scopeListForEc(PageSortModel pageSortModel,
+			SecrecyScope secrecyScope, String search_type_id,
 			Date search_dateFrom, Date search_dateTo, User operator) {
 		 Map params = new HashMap();
 			StringBuilder hql = new StringBuilder("from SecrecyScope sl where 1=1");
 	
-		if (secrecyLawCode != null) {
-			if (StringUtils.isNotBlank(secrecyLawCode.getContent())) {
+		if (secrecyScope != null) {
+			if (StringUtils.isNotBlank(secrecyScope.getContent())) {
 				hql.append(" and sl.content like :content");
 				// The value is a substring match, so a % or _ typed by the user also acts as a
 				// wildcard.
-				params.put("content", "%"+secrecyLawCode.getContent()+"%");
+				params.put("content", "%"+secrecyScope.getContent()+"%");
 			}
 
-			if (StringUtils.isNotBlank(secrecyLawCode.getDocNum())) {
+			if (StringUtils.isNotBlank(secrecyScope.getDocNum())) {
 				hql.append(" and sl.docNum like :docNum");
-				params.put("docNum", "%"+secrecyLawCode.getDocNum()+"%");
+				params.put("docNum", "%"+secrecyScope.getDocNum()+"%");
 			}
 			
-			if (StringUtils.isNotBlank(secrecyLawCode.getIssueOrgan())) {
+			if (StringUtils.isNotBlank(secrecyScope.getIssueOrgan())) {
 				hql.append(" and sl.issueOrgan like :issueOrgan");
-				params.put("issueOrgan", "%"+secrecyLawCode.getIssueOrgan()+"%");
+				params.put("issueOrgan", "%"+secrecyScope.getIssueOrgan()+"%");
 			}
 			
-			if (StringUtils.isNotBlank(secrecyLawCode.getTitle())) {
+			if (StringUtils.isNotBlank(secrecyScope.getTitle())) {
 				hql.append(" and sl.title like :title");
-				params.put("title", "%"+secrecyLawCode.getTitle()+"%");
+				params.put("title", "%"+secrecyScope.getTitle()+"%");
 			}
 			
 	
@@ -101,7 +102,7 @@ public class SecrecyScopeServiceImpl extends GenericServiceTemplate<SecrecyScope
 		params.put("organId", organ.getOrganId());
 // 默认以 awardTime 降序排列
 				hql.append(" order by sl.awardTime desc");
-				return (List<SecrecyScope>) getList(hql.toString(),paramPageSortModel, params);
+				return getList(hql.toString(),pageSortModel, params);
 
 			
 		
@@ -114,18 +115,18 @@ public class SecrecyScopeServiceImpl extends GenericServiceTemplate<SecrecyScope
 			return;
 
 		// 如果保密范围在数据库中之前已存在，则update；否则save
-		for (SecrecyScope fr : list) {
-			// If the row exists, it is loaded and then evicted so the detached fr can be updated
-			// under the same id. Otherwise fr is saved. Either way state is set to 1.
-			SecrecyScope exeFunction = (SecrecyScope) this.get(fr.getSecrecyScopeId());
+		for (SecrecyScope secrecyScope : list) {
+			// If the row exists, it is loaded and then evicted so the detached secrecyScope can be
+			// updated under the same id. Otherwise secrecyScope is saved. Either way state is set to 1.
+			SecrecyScope oldSecrecyScope = this.get(secrecyScope.getSecrecyScopeId());
 
-			if (null != exeFunction) {
-				this.evict(exeFunction);
-				fr.setState(1);
-				this.update(fr);
+			if (null != oldSecrecyScope) {
+				this.evict(oldSecrecyScope);
+				secrecyScope.setState(SecrecyLawCode.PUBLISH_YES);
+				this.update(secrecyScope);
 			} else {
-				fr.setState(1);
-				this.save(fr);
+				secrecyScope.setState(SecrecyLawCode.PUBLISH_YES);
+				this.save(secrecyScope);
 			}
 		}
 		
@@ -136,31 +137,31 @@ public class SecrecyScopeServiceImpl extends GenericServiceTemplate<SecrecyScope
 	 * read, and results are not limited by organ.
 	 */
 	@Override
-	public Object queryListForEc(PageSortModel paramPageSortModel,
-			SecrecyScope secrecyLawCode, String search_type_id,
+	public Object queryListForEc(PageSortModel pageSortModel,
+			SecrecyScope secrecyScope, String search_type_id,
 			Date search_dateFrom, Date search_dateTo) {
 		Map params = new HashMap();
 		StringBuilder hql = new StringBuilder("from SecrecyScope sl where 1=1");
 	
-		if (secrecyLawCode != null) {
-			if (StringUtils.isNotBlank(secrecyLawCode.getContent())) {
+		if (secrecyScope != null) {
+			if (StringUtils.isNotBlank(secrecyScope.getContent())) {
 				hql.append(" and sl.content like :content");
-				params.put("content", "%"+secrecyLawCode.getContent()+"%");
+				params.put("content", "%"+secrecyScope.getContent()+"%");
 			}
 
-			if (StringUtils.isNotBlank(secrecyLawCode.getDocNum())) {
+			if (StringUtils.isNotBlank(secrecyScope.getDocNum())) {
 				hql.append(" and sl.docNum like :docNum");
-				params.put("docNum", "%"+secrecyLawCode.getDocNum()+"%");
+				params.put("docNum", "%"+secrecyScope.getDocNum()+"%");
 			}
 			
-			if (StringUtils.isNotBlank(secrecyLawCode.getIssueOrgan())) {
+			if (StringUtils.isNotBlank(secrecyScope.getIssueOrgan())) {
 				hql.append(" and sl.issueOrgan like :issueOrgan");
-				params.put("issueOrgan", "%"+secrecyLawCode.getIssueOrgan()+"%");
+				params.put("issueOrgan", "%"+secrecyScope.getIssueOrgan()+"%");
 			}
 			
-			if (StringUtils.isNotBlank(secrecyLawCode.getTitle())) {
+			if (StringUtils.isNotBlank(secrecyScope.getTitle())) {
 				hql.append(" and sl.title like :title");
-				params.put("title", "%"+secrecyLawCode.getTitle()+"%");
+				params.put("title", "%"+secrecyScope.getTitle()+"%");
 			}
 			
 	
@@ -180,7 +181,7 @@ public class SecrecyScopeServiceImpl extends GenericServiceTemplate<SecrecyScope
 		}
 // 默认以 awardTime 降序排列
 				hql.append(" order by sl.awardTime desc");
-				return (List<SecrecyScope>) getList(hql.toString(),paramPageSortModel, params);
+				return getList(hql.toString(),pageSortModel, params);
 
 			
 	}
