@@ -63,11 +63,11 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		List<Organ> orgs = new ArrayList<Organ>();
 		// 沿区划层级逐级向上查找各级保密局
 		while (StringUtils.isNotEmpty(baoMiJuId)) {
-			Organ organ = (Organ) secrecyInstitutionService.get(baoMiJuId, Organ.class);
+			Organ organ = secrecyInstitutionService.get(baoMiJuId, Organ.class);
 			orgs.add(organ);
 			if (organ.getDistrict().getLayer().length() > 3) {
-				String f = organ.getDistrict().getLayer().substring(0, organ.getDistrict().getLayer().length() - 3);
-				district = (District) secrecyInstitutionService.get(secrecyInstitutionService.getDistrictId(f),
+				String parentLayer = organ.getDistrict().getLayer().substring(0, organ.getDistrict().getLayer().length() - 3);
+				district = secrecyInstitutionService.get(secrecyInstitutionService.getDistrictId(parentLayer),
 						District.class);
 				baoMiJuId = secrecyInstitutionService.getBaoMiJuId(district);
 			} else {
@@ -92,7 +92,7 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		if (district == null) {
 			district = this.getCurrentUser().getOrgan().getDistrict();
 		} else {
-			district = (District) secrecyInstitutionService.get(district.getDistrictCode(), District.class);
+			district = secrecyInstitutionService.get(district.getDistrictCode(), District.class);
 		}
 
 		boolean mark = true;
@@ -102,7 +102,7 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		PageSortModel model = new PageSortModel(getRequest(), "secrecyInstitutionList");
 		if (this.district != null && !"".equals(this.district.getDistrictCode())) {
 			// 点击树节点的时候，初始化当前选中地区
-			this.district = (District) this.secrecyInstitutionService.get(this.district.getDistrictCode(),
+			this.district = this.secrecyInstitutionService.get(this.district.getDistrictCode(),
 					District.class);
 		} else {
 			// 默认区划，是用户所在机构的区划
@@ -151,7 +151,7 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		this.secrecyInstitution.setPublishDate(new Date());
 		this.secrecyInstitution.setPublishState(1);
 		this.secrecyInstitution.setState(1);
-		this.secrecyInstitution = (SecrecyInstitution) this.secrecyInstitutionService.save(this.secrecyInstitution);
+		this.secrecyInstitution = this.secrecyInstitutionService.save(this.secrecyInstitution);
 
 		// 判断信息是否保存成功
 		if (this.secrecyInstitution != null) {
@@ -169,7 +169,7 @@ public class SecrecyInstitutionAction extends PlatformAction {
 	 */
 	public String edit() {
 		String id = this.secrecyInstitution.getId();
-		this.secrecyInstitution = (SecrecyInstitution) this.secrecyInstitutionService.get(id);
+		this.secrecyInstitution = this.secrecyInstitutionService.get(id);
 		putToRequest("secrecyInstitution", this.secrecyInstitution);
 		return SUCCESS;
 	}
@@ -201,12 +201,12 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		User currentUser = this.getCurrentUser();
 		Organ organ = currentUser.getOrgan();
 		String id = this.secrecyInstitution.getId();
-		SecrecyInstitution t = (SecrecyInstitution) this.secrecyInstitutionService.get(id);
-		BeanUtils.copyProperties(t, this.secrecyInstitution, CopyRuleEnum.ignoreCaseNull);
-		t.setModifyOrgan(organ);
-		t.setModifyPerson(currentUser);
-		t.setModifyTime(new Date());
-		this.secrecyInstitution = (SecrecyInstitution) this.secrecyInstitutionService.update(t);
+		SecrecyInstitution oldSecrecyInstitution = this.secrecyInstitutionService.get(id);
+		BeanUtils.copyProperties(oldSecrecyInstitution, this.secrecyInstitution, CopyRuleEnum.ignoreCaseNull);
+		oldSecrecyInstitution.setModifyOrgan(organ);
+		oldSecrecyInstitution.setModifyPerson(currentUser);
+		oldSecrecyInstitution.setModifyTime(new Date());
+		this.secrecyInstitution = this.secrecyInstitutionService.update(oldSecrecyInstitution);
 
 		putToRequest("secrecyInstitution", this.secrecyInstitution);
 
@@ -223,15 +223,15 @@ public class SecrecyInstitutionAction extends PlatformAction {
 	@SuppressWarnings("unchecked")
 	public String del() {
 		List ids = getIds();
-		List l = new ArrayList();
+		List institutions = new ArrayList();
 		for (Iterator it = ids.iterator(); it.hasNext();) {
 			String id = (String) it.next();
-			SecrecyInstitution t = (SecrecyInstitution) this.secrecyInstitutionService.get(id);
-			t.setState(2);// 将实体的state状态设置为2,也就是删除状态
-			l.add(t);
+			SecrecyInstitution institution = this.secrecyInstitutionService.get(id);
+			institution.setState(2);// 将实体的state状态设置为2,也就是删除状态
+			institutions.add(institution);
 		}
 
-		this.secrecyInstitutionService.updateBatch(l);
+		this.secrecyInstitutionService.updateBatch(institutions);
 
 		this.addActionMessage("保密制度删除成功！");
 		return "delList";
@@ -243,13 +243,13 @@ public class SecrecyInstitutionAction extends PlatformAction {
 	 * @return
 	 */
 	public String detail() {
-		this.secrecyInstitution = (SecrecyInstitution) this.secrecyInstitutionService.get(this.secrecyInstitution
+		this.secrecyInstitution = this.secrecyInstitutionService.get(this.secrecyInstitution
 				.getId());
 		return SUCCESS;
 	}
 
 	public String detailList() {
-		this.secrecyInstitution = (SecrecyInstitution) this.secrecyInstitutionService.get(this.secrecyInstitution
+		this.secrecyInstitution = this.secrecyInstitutionService.get(this.secrecyInstitution
 				.getId());
 		return SUCCESS;
 	}
@@ -263,18 +263,18 @@ public class SecrecyInstitutionAction extends PlatformAction {
 	public String publish() {
 		try {
 			List ids = getIds();
-			List l = new ArrayList();
+			List institutions = new ArrayList();
 			for (Iterator it = ids.iterator(); it.hasNext();) {
 				String id = (String) it.next();
-				SecrecyInstitution t = (SecrecyInstitution) this.secrecyInstitutionService.get(id);
-				if (t.getState() == 0) {
-					t.setState(1);// 发布
-				} else if (t.getState() == 1) {
-					t.setState(0);// 取消
+				SecrecyInstitution institution = this.secrecyInstitutionService.get(id);
+				if (institution.getState() == 0) {
+					institution.setState(1);// 发布
+				} else if (institution.getState() == 1) {
+					institution.setState(0);// 取消
 				}
-				l.add(t);
+				institutions.add(institution);
 			}
-			this.secrecyInstitutionService.updateBatch(l);
+			this.secrecyInstitutionService.updateBatch(institutions);
 		} catch (Exception e) {
 			e.printStackTrace();
 			this.addActionMessage("保密制度禁用/启用失败！");
@@ -295,7 +295,7 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		if (this.district != null) {
 			String districtCode = district.getDistrictCode();
 			if (districtCode != null && !"".equals(districtCode)) {
-				this.district = (District) this.districtService.get(districtCode);
+				this.district = this.districtService.get(districtCode);
 			} else {
 				this.district = this.getCurrentUser().getOrgan().getDistrict();
 			}
@@ -330,12 +330,12 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		this.secrecyInstitutionIdea.setCreatePerson(currentUser);
 		this.secrecyInstitutionIdea.setCreateTime(new Date());
 
-		SecrecyInstitution secrecyInstitution = (SecrecyInstitution) this.secrecyInstitutionService
+		SecrecyInstitution secrecyInstitution = this.secrecyInstitutionService
 				.get(this.secrecyInstitution.getId());
 
 		secrecyInstitutionIdea.setSecrecyInstitution(secrecyInstitution);
 
-		this.secrecyInstitutionIdea = (SecrecyInstitutionIdea) this.secrecyInstitutionIdeaService
+		this.secrecyInstitutionIdea = this.secrecyInstitutionIdeaService
 				.save(this.secrecyInstitutionIdea);
 
 		// 判断信息是否保存成功
@@ -356,7 +356,7 @@ public class SecrecyInstitutionAction extends PlatformAction {
 	 */
 	public String edit_idea() {
 		String ideaId = this.secrecyInstitutionIdea.getIdeaId();
-		this.secrecyInstitutionIdea = (SecrecyInstitutionIdea) this.secrecyInstitutionIdeaService.get(ideaId);
+		this.secrecyInstitutionIdea = this.secrecyInstitutionIdeaService.get(ideaId);
 		putToRequest("secrecyInstitutionIdea", this.secrecyInstitutionIdea);
 		return SUCCESS;
 	}
@@ -371,11 +371,11 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		Organ organ = currentUser.getOrgan();
 
 		// 只把答复写到已存的意见上，提意见的机构、人员、时间与所属制度不变
-		SecrecyInstitutionIdea idea = (SecrecyInstitutionIdea) this.secrecyInstitutionIdeaService
+		SecrecyInstitutionIdea idea = this.secrecyInstitutionIdeaService
 				.get(this.secrecyInstitutionIdea.getIdeaId());
 		if (idea != null) {
 			idea.setReplyContent(this.secrecyInstitutionIdea.getReplyContent());
-			idea = (SecrecyInstitutionIdea) this.secrecyInstitutionIdeaService.update(idea);
+			idea = this.secrecyInstitutionIdeaService.update(idea);
 		}
 		this.secrecyInstitutionIdea = idea;
 
@@ -396,7 +396,7 @@ public class SecrecyInstitutionAction extends PlatformAction {
 	 * @return
 	 */
 	public String detail_idea() {
-		this.secrecyInstitution = (SecrecyInstitution) this.secrecyInstitutionService.get(this.secrecyInstitution
+		this.secrecyInstitution = this.secrecyInstitutionService.get(this.secrecyInstitution
 				.getId());
 
 		putToRequest("secrecyInstitutionIdeas", new ArrayList(this.secrecyInstitution.getSecrecyInstitutionIdeas()));
@@ -419,10 +419,10 @@ public class SecrecyInstitutionAction extends PlatformAction {
 	 * @return
 	 */
 	public String organIndex() {
-		String s = this.getRequest().getParameter("organId").toString();
+		String organId = this.getRequest().getParameter("organId").toString();
 		PageSortModel model = new PageSortModel(getRequest(), "keySectionlist");
 		this.putToRequest("secrecyInstitutionList", this.secrecyInstitutionService.getsecrecyInstitutionQueryList(model,
-				this.secrecyInstitution, (Organ) secrecyInstitutionService.get(s, Organ.class)));
+				this.secrecyInstitution, secrecyInstitutionService.get(organId, Organ.class)));
 		return SUCCESS;
 	}
 
@@ -430,10 +430,10 @@ public class SecrecyInstitutionAction extends PlatformAction {
 		Map map = new HashMap();
 		map.put("id", "19");
 
-		List l = this.secrecyInstitutionService.getsecrecyInstitutionQueryList(null, this.secrecyInstitution,
+		List secrecyInstitutionList = this.secrecyInstitutionService.getsecrecyInstitutionQueryList(null, this.secrecyInstitution,
 				this.getCurrentUser().getOrgan());
 
-		map.put("msg", dataValidateService.validateData("保密工作制度", l, "19"));
+		map.put("msg", dataValidateService.validateData("保密工作制度", secrecyInstitutionList, "19"));
 		this.setResultData(map);
 		return "json";
 	}
