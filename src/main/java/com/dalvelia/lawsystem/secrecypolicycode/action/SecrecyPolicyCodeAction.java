@@ -139,7 +139,7 @@ public class SecrecyPolicyCodeAction extends PlatformAction {
             addActionMessage("您所访问的资源Id不存在，请确认后重试。");
             return redirectActionResult("list");
         }
-        secrecyPolicyCode = (SecrecyPolicyCode) secrecyPolicyCodeService.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
+        secrecyPolicyCode = secrecyPolicyCodeService.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
         putToRequest("secrecyCategoryList", getSecrecyCategoryList());
         return "edit";
     }
@@ -151,7 +151,7 @@ public class SecrecyPolicyCodeAction extends PlatformAction {
      */
     public String editing() {
         boolean status = false;
-        SecrecyPolicyCode oldSecrecyPolicyCode = (SecrecyPolicyCode) secrecyPolicyCodeService.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
+        SecrecyPolicyCode oldSecrecyPolicyCode = secrecyPolicyCodeService.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
         oldSecrecyPolicyCode.setTitle(secrecyPolicyCode.getTitle());
         oldSecrecyPolicyCode.setDocNum(secrecyPolicyCode.getDocNum());
         oldSecrecyPolicyCode.setFgNum(secrecyPolicyCode.getFgNum());
@@ -202,7 +202,7 @@ public class SecrecyPolicyCodeAction extends PlatformAction {
             addActionMessage("您所访问的资源Id不存在，请确认后重试。");
             return redirectActionResult("list");
         }
-        secrecyPolicyCode = (SecrecyPolicyCode) secrecyPolicyCodeService.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
+        secrecyPolicyCode = secrecyPolicyCodeService.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
         putToRequest("secrecyCategoryList", getSecrecyCategoryList());
         return "detail";
     }
@@ -214,7 +214,7 @@ public class SecrecyPolicyCodeAction extends PlatformAction {
      */
     public String queryDetail(){
     	//明细
-    	secrecyPolicyCode = (SecrecyPolicyCode) secrecyPolicyCodeService.get(this.secrecyPolicyCodeId);
+    	secrecyPolicyCode = secrecyPolicyCodeService.get(this.secrecyPolicyCodeId);
     	//保密政策法规类别
     	putToRequest("secrecyCategoryList", getSecrecyCategoryList());
     	
@@ -242,9 +242,9 @@ public class SecrecyPolicyCodeAction extends PlatformAction {
         SecrecyPolicyCode policyCode = null;
         List<SecrecyPolicyCode> codeList = new ArrayList<SecrecyPolicyCode>();
         secrecyPolicyCodeIds = "";
-        for (String id : (List<String>) (List) getIds()) {
+        for (String id : getIds()) {
             secrecyPolicyCodeIds += id + ",";
-            policyCode = (SecrecyPolicyCode) secrecyPolicyCodeService.get(id);
+            policyCode = secrecyPolicyCodeService.get(id);
             try {
                 if (policyCode != null) {
                     if (!policyCode.getState().equals(SecrecyPolicyCode.PUBLISH_YES)) {
@@ -262,7 +262,7 @@ public class SecrecyPolicyCodeAction extends PlatformAction {
                 secrecyPolicyCodeService.saveOrUpdateBatch(codeList, getOrganIds());
             }
             addActionMessage("发布成功!");
-        } catch (Exception e2) {
+        } catch (Exception e) {
             addActionMessage("发布失败!");
         }
         return "publish";

@@ -81,7 +81,7 @@ public class SecrecyPolicyCodeCtgAction extends PlatformAction {
             addActionMessage("您所访问的资源Id不存在，请确认后重试。");
             return redirectActionResult("list");
         }
-        secrecyPolicyCodeCtg = (SecrecyPolicyCodeCtg) secrecyPolicyCodeCtgService
+        secrecyPolicyCodeCtg = secrecyPolicyCodeCtgService
                 .get(secrecyPolicyCodeCtg.getSecrecyCategoryId());
         return "edit";
     }
@@ -91,7 +91,7 @@ public class SecrecyPolicyCodeCtgAction extends PlatformAction {
      */
     public String editing() {
         boolean status = false;
-        SecrecyPolicyCodeCtg oldSecrecyPolicyCodeCtg = (SecrecyPolicyCodeCtg) secrecyPolicyCodeCtgService
+        SecrecyPolicyCodeCtg oldSecrecyPolicyCodeCtg = secrecyPolicyCodeCtgService
                 .get(secrecyPolicyCodeCtg.getSecrecyCategoryId());
 
         oldSecrecyPolicyCodeCtg.setName(secrecyPolicyCodeCtg.getName());

@@ -92,8 +92,8 @@ public class SecrecyPolicyCodeDto implements Reportable {
 	private Date modifyTime;
 
 	/**
-	 * Stamped with the current time by the updateBatch methods of the service; not filled by
-	 * convert, so it travels as null there.
+	 * Not filled by convert, so it travels as null; the service stamps the publish time on the
+	 * SecrecyPolicyCode entity.
 	 */
 	private Date publishTime;
 

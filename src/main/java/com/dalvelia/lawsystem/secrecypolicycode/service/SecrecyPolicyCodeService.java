@@ -22,10 +22,10 @@ public interface SecrecyPolicyCodeService extends GenericBasicService<SecrecyPol
 	public List<SecrecyPolicyCode> queryListForEc(PageSortModel pageSortModel, SecrecyPolicyCode entity, String organId, Date startTime, Date endTime);
 	
 	/**
-	 * Unlike queryListForEc, returns only published records, matches organId as a district code
-	 * and sorts by publish time.
+	 * Unlike queryListForEc, returns only published records, matches districtCode against the
+	 * creating organs' districts and sorts by publish time.
 	 */
-	public List<SecrecyPolicyCode> getQueryListForEc(PageSortModel<SecrecyPolicyCode> pageSortModel, SecrecyPolicyCode entity, String organId, Date startTime, Date endTime);
+	public List<SecrecyPolicyCode> getQueryListForEc(PageSortModel<SecrecyPolicyCode> pageSortModel, SecrecyPolicyCode entity, String districtCode, Date startTime, Date endTime);
 	
 	/**
 	 * 批量保存或更新保密法规

@@ -29,8 +29,8 @@ public class SecrecyPolicyCodeServiceImpl extends GenericServiceTemplate<Secrecy
 			SecrecyPolicyCode entity, String organId, Date startTime, Date endTime) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		StringBuilder hql = new StringBuilder("from SecrecyPolicyCode s where 1=1 ");
-		// Filters on the creating organ's own id, unlike getQueryListForEc, which treats organId
-		// as a district code.
+		// Filters on the creating organ's own id, unlike getQueryListForEc, which takes a district
+		// code.
 		if (organId != null && !"".equals(organId)) {
 			hql.append(" and s.createOrgan.organId = :organId");
 			params.put("organId", organId);
@@ -76,17 +76,17 @@ public class SecrecyPolicyCodeServiceImpl extends GenericServiceTemplate<Secrecy
 	@Override
 	public List<SecrecyPolicyCode> getQueryListForEc(
 			PageSortModel<SecrecyPolicyCode> pageSortModel,
-			SecrecyPolicyCode entity, String organId, Date startTime, Date endTime) {
+			SecrecyPolicyCode entity, String districtCode, Date startTime, Date endTime) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		// Published records only; PUBLISH_YES is concatenated into the query text as a constant,
 		// not bound as a parameter.
 		StringBuilder hql = new StringBuilder("FROM SecrecyPolicyCode s WHERE 1 = 1 and s.state=" + SecrecyPolicyCode.PUBLISH_YES);
-		if (organId != null && !"".equals(organId)) {
+		if (districtCode != null && !"".equals(districtCode)) {
 			hql.append(" and s.createOrgan.organId in (");
-			// organId is matched against organs' district codes, so all records created by any
-			// organ in that district are returned.
+			// districtCode is matched against organs' district codes, so all records created by
+			// any organ in that district are returned.
 			hql.append("select o.organId from Organ as o where o.district.districtCode=:districtCode)");
-			params.put("districtCode", organId);
+			params.put("districtCode", districtCode);
 		}
 		if (entity != null) {
 			if (entity.getTitle() != null
