@@ -58,13 +58,13 @@ public interface SecrecyInstitutionIdeaService extends
 			SecrecyInstitutionIdea entity, String organId);
 
 	/**
-	 * The shown implementation returns false only for a null id and true for any other id, without
+	 * The implementation returns false only for a null id and true for any other id, without
 	 * a lookup.
 	 */
 	public boolean ajax_relationship_secrecySystemIdea(String secrecySystemIdeaId);
 
 	/**
-	 * Builds a SecrecyInstitution from an idea; the shown implementation returns a new empty
+	 * Builds a SecrecyInstitution from an idea; the implementation returns a new empty
 	 * instance.
 	 */
 	public com.dalvelia.lawsystem.secrecyinstitution.vo.SecrecyInstitution idea2Lastly(

@@ -11,7 +11,7 @@ import ec.common.PageSortModel;
 import java.util.List;
 
 /**
- * Service for secrecy institutions; most list queries only return rows with state 1 that are
+ * Service for secrecy institutions; some list queries only return rows with state 1 that are
  * published (publishState 1).
  */
 public interface SecrecyInstitutionService extends GenericBasicService<SecrecyInstitution, String> {
@@ -47,7 +47,7 @@ public interface SecrecyInstitutionService extends GenericBasicService<SecrecyIn
 	 * Existing ids are updated, new ones saved; a null list does nothing.
 	 */
 	public void saveOrUpdateBatch(List<SecrecyInstitution> ssis,
-			String organ);
+			String organId);
 
 	/**
 	 * 更新保密制度

@@ -149,14 +149,14 @@ public class SecrecyInstitutionServiceImpl extends
 	}
 
 	@Override
-	public void saveOrUpdateBatch(List<SecrecyInstitution> ssis, String organ) {
+	public void saveOrUpdateBatch(List<SecrecyInstitution> ssis, String organId) {
 		if (ssis == null) {
 			return;
 		}
 		for (SecrecyInstitution model : ssis) {
 			// For an existing id the stored copy is evicted and the passed model is updated in its
 			// place.
-			SecrecyInstitution ssi = (SecrecyInstitution) this
+			SecrecyInstitution ssi = this
 					.get(model.getId());
 			if (null != ssi) {
 				this.evict(ssi);
@@ -165,9 +165,9 @@ public class SecrecyInstitutionServiceImpl extends
 			}
 			// receiptOrgans is built but not attached to model before save.
 			Set<Organ> receiptOrgans = new HashSet<Organ>();
-			if (organ != null && !"".equals(organ)) {
-				Organ _organ = (Organ) this.get(organ, Organ.class);
-				receiptOrgans.add(_organ);
+			if (organId != null && !"".equals(organId)) {
+				Organ receiptOrgan = this.get(organId, Organ.class);
+				receiptOrgans.add(receiptOrgan);
 
 			}
 			this.save(model);
@@ -219,20 +219,20 @@ public class SecrecyInstitutionServiceImpl extends
 		if (null == ids) {
 			return 0;
 		}
-		String[] id = ids.split(",");
+		String[] idArray = ids.split(",");
 		// length counts only the non-empty pieces.
-		int length = id.length;
+		int length = idArray.length;
 		int count = 0;
-		for (String index : id) {
-			if (index == null || index.equals("")) {
+		for (String id : idArray) {
+			if (id == null || id.equals("")) {
 				length--;
 				continue;
 			}
 			try {
-				SecrecyInstitution secrecySystem = (SecrecyInstitution) this.getPersistProxy().getOrmPersistence().get(index, SecrecyInstitution.class);
+				SecrecyInstitution secrecyInstitution = this.getPersistProxy().getOrmPersistence().get(id, SecrecyInstitution.class);
 				// An unknown id makes get return null; the resulting exception is caught, printed,
 				// and the id counts as unpublished.
-				if (secrecySystem.getPublishState() == 1) {
+				if (secrecyInstitution.getPublishState() == 1) {
 					count++;
 				}
 			} catch (Exception e) {

@@ -130,10 +130,7 @@ public class SecrecySystemIdeaServiceImpl extends
 
 	@Override
 	public com.dalvelia.lawsystem.secrecyinstitution.vo.SecrecyInstitution idea2Lastly(SecrecyInstitutionIdea secrecySystemIdea) {
-		com.dalvelia.lawsystem.secrecyinstitution.vo.SecrecyInstitution secrecySystem = new com.dalvelia.lawsystem.secrecyinstitution.vo.SecrecyInstitution();
-		
-				
-		return secrecySystem;
+		return new com.dalvelia.lawsystem.secrecyinstitution.vo.SecrecyInstitution();
 	}
 	
 }
