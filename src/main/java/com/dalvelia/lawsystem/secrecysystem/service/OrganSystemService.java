@@ -34,7 +34,7 @@ public interface OrganSystemService extends GenericBasicService<OrganSystem, Str
      * @return List<OrganSystem>
      * @MethodName getAllPageListByDistrict
      * @Description   查询属于区域信息
-     * @Param model, district, secrecySystem
+     * @Param model, district, organSystem
      **/
-    List<OrganSystem> getAllPageListByDistrict(PageSortModel<OrganSystem> model, District district, OrganSystem secrecySystem);
+    List<OrganSystem> getAllPageListByDistrict(PageSortModel<OrganSystem> model, District district, OrganSystem organSystem);
 }

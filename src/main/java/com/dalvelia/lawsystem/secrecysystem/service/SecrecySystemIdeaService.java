@@ -28,17 +28,17 @@ public interface SecrecySystemIdeaService extends GenericBasicService<SecrecySys
      * @return List<SecrecySystemIdea>
      * @MethodName getSecrecySystemIdeaQueryList
      * @Description   查询列表，去除最终修改成稿
-     * @Param model, title, organ
+     * @Param model, secrecySystemLastly, organ
      **/
-    List<SecrecySystemIdea> getSecrecySystemIdeaQueryList(PageSortModel<SecrecySystemIdea> model, SecrecySystemLastly title, Organ organ);
+    List<SecrecySystemIdea> getSecrecySystemIdeaQueryList(PageSortModel<SecrecySystemIdea> model, SecrecySystemLastly secrecySystemLastly, Organ organ);
 
     /**
      * @return void
      * @MethodName saveOrUpdateBatch
      * @Description 批量更新
-     * @Param secrecySystemIdeal, id
+     * @Param secrecySystemIdeal, organId
      **/
-    public void saveOrUpdateBatch(List<SecrecySystemIdea> secrecySystemIdeal, String id);
+    public void saveOrUpdateBatch(List<SecrecySystemIdea> secrecySystemIdeal, String organId);
 
     /**
      * @return void
@@ -70,7 +70,7 @@ public interface SecrecySystemIdeaService extends GenericBasicService<SecrecySys
      * @Description 意见汇总关联到保密制度流程
      * @Param String
      **/
-    boolean ajax_relationship_secrecySystemIdea(String secrecySystemIdeaId);
+    boolean ajax_relationship_secrecySystemIdea(String secrecySystemIdeaIds);
 
     /**
      * @return SecrecySystemLastly

@@ -36,17 +36,17 @@ public interface SecrecySystemLastlyService  extends GenericBasicService<Secrecy
      * @return void
      * @MethodName saveOrUpdateBatch
      * @Description 批量添加
-     * @Param list, type
+     * @Param list, organId
      **/
-    void saveOrUpdateBatch(List<SecrecySystemLastly> list, String type);
+    void saveOrUpdateBatch(List<SecrecySystemLastly> list, String organId);
 
     /**
      * @return void
      * @MethodName updateBatch
      * @Description 批量关闭
-     * @Param shapeInspectionRegistration
+     * @Param secrecySystemLastly
      **/
-    void updateBatch(SecrecySystemLastly shapeInspectionRegistration);
+    void updateBatch(SecrecySystemLastly secrecySystemLastly);
 
     /**
      * @return ReportableListDto

@@ -27,7 +27,7 @@ public class HarvestOrganIdeaServiceImpl extends GenericServiceTemplate<HarvestO
     @Override
     public List<HarvestOrganIdea> queryList(PageSortModel<HarvestOrganIdea> model, HarvestOrganIdea idea, Organ organ, District district) {
         // Starts empty and is replaced by the result of whichever findList call runs.
-        List<HarvestOrganIdea> list1 = new ArrayList<HarvestOrganIdea>();
+        List<HarvestOrganIdea> harvestOrganIdeas = new ArrayList<HarvestOrganIdea>();
         Map map = new HashMap();
         // "1=1" lets every condition below be added with a leading "and", whichever of them apply.
         StringBuilder builder = new StringBuilder("FROM HarvestOrganIdea s WHERE 1=1 ");
@@ -79,10 +79,10 @@ public class HarvestOrganIdeaServiceImpl extends GenericServiceTemplate<HarvestO
         // With no paging model, the full matching list is returned; otherwise only the page
         // described by the model is returned.
         if (model == null)
-            list1 = findList(builder.toString(), map);
+            harvestOrganIdeas = findList(builder.toString(), map);
         else {
-            list1 = findList(builder.toString(), map, model);
+            harvestOrganIdeas = findList(builder.toString(), map, model);
         }
-        return list1;
+        return harvestOrganIdeas;
     }
 }

@@ -21,7 +21,7 @@ public class OrganSystemIdeaServiceImpl extends GenericServiceTemplate<OrganSyst
      **/
     public List<OrganSystemIdea> getOrganSystemIdeaByOrganSystemIdea(OrganSystem organSystem) {
         // Stays null when no query runs, so callers get null rather than an empty list.
-        List<OrganSystemIdea> list1 = null;
+        List<OrganSystemIdea> organSystemIdeas = null;
         Map map = new HashMap();
         // This outer check already ensures the id is non-null, so the inner id check always
         // passes.
@@ -34,8 +34,8 @@ public class OrganSystemIdeaServiceImpl extends GenericServiceTemplate<OrganSyst
             }
             // 按建立时间倒序排序
             hql.append(" ORDER BY osi.createTime DESC ");
-            list1 = findList(hql.toString(),map);
+            organSystemIdeas = findList(hql.toString(),map);
         }
-        return list1;
+        return organSystemIdeas;
     }
 }

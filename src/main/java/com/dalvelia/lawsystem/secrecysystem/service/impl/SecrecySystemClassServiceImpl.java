@@ -30,20 +30,17 @@ public class SecrecySystemClassServiceImpl extends GenericServiceTemplate<Secrec
         for(final SecrecySystemClass ssc :secrecySystemClassList){
             final TreeNode<SecrecySystemClass> tn = new TreeNode(ssc.getSecrecySystemClassId());
             tn.setNodeObject(ssc);
-            tn.setNodeObject(ssc);
             SecrecySystemClass parent = ssc.getSecrecySystemClass();
             if(parent != null){
                 TreeNode<SecrecySystemClass> tnParent = new TreeNode(parent.getSecrecySystemClassId());
                 tnParent.setNodeObject(parent);
                 tn.setParentNode(tnParent);
-                tnParent.setNodeObject(parent);
             }
             nodesList.add(tn);
         }
-        Tree t = new Tree(nodesList);
         // Turns each node into a folder that is open by default. The node shows the class name and
         // carries its id as data.
-        return new MifTreeHelper(t).format(new MifTreeNodeCreator<SecrecySystemClass>(){
+        return new MifTreeHelper(new Tree(nodesList)).format(new MifTreeNodeCreator<SecrecySystemClass>(){
             @Override
             public MifTreeNode createNode(TreeNode<SecrecySystemClass> node) {
                 MifTreeNode mtn = new MifTreeNode();

@@ -24,7 +24,7 @@ public class SecrecySystemIdeaReceiveServiceImpl extends GenericServiceTemplate<
     @Override
     public List<SecrecySystemIdeaReceive> queryList(PageSortModel<SecrecySystemIdeaReceive> model, SecrecySystemIdeaReceive secrecySystemIdeaReceive) {
         // Starts empty and is replaced by the query result.
-        List<SecrecySystemIdeaReceive> list1 = new ArrayList<SecrecySystemIdeaReceive>();
+        List<SecrecySystemIdeaReceive> secrecySystemIdeaReceives = new ArrayList<SecrecySystemIdeaReceive>();
         Map map = new HashMap();
         StringBuilder builder = new StringBuilder("FROM SecrecySystemIdeaReceive s WHERE 1=1 ");
         // 判断搜索条件
@@ -45,9 +45,9 @@ public class SecrecySystemIdeaReceiveServiceImpl extends GenericServiceTemplate<
         // With no paging model, every matching row is returned; otherwise only the page described
         // by the model is returned.
         if (model == null)
-            list1 = findList(builder.toString(), map);
+            secrecySystemIdeaReceives = findList(builder.toString(), map);
         else
-            list1 = findList(builder.toString(), map, model);
-        return list1;
+            secrecySystemIdeaReceives = findList(builder.toString(), map, model);
+        return secrecySystemIdeaReceives;
     }
 }

@@ -20,7 +20,6 @@ import java.util.Set;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.hibernate.Session;
 
 /**
  * Service for draft entries: filtered list queries, conversion to exchange DTOs, batch import
@@ -171,9 +170,8 @@ public class SecrecySystemIdeaServiceImpl extends
 	 * clash with the passed, detached one.
 	 */
 	public void updateBatch(SecrecySystemIdea secrecySystemIdea) {
-		Session session = this.getPersistProxy().getOrmPersistence()
-				.getHibernateTemplate().getSessionFactory().getCurrentSession();
-		session.clear();
+		this.getPersistProxy().getOrmPersistence()
+				.getHibernateTemplate().getSessionFactory().getCurrentSession().clear();
 		try {
 			if (null != secrecySystemIdea) {
 				this.update(secrecySystemIdea);
@@ -224,22 +222,22 @@ public class SecrecySystemIdeaServiceImpl extends
 	 * soon as one entry has auditState 1; true only when every listed id passes. A trailing comma
 	 * is dropped by split, so "a,b," checks two ids.
 	 */
-	public boolean ajax_relationship_secrecySystemIdea(String lawSystemLastlyIds) {
-		if (lawSystemLastlyIds == null) {
+	public boolean ajax_relationship_secrecySystemIdea(String secrecySystemIdeaIds) {
+		if (secrecySystemIdeaIds == null) {
 			return Boolean.FALSE;
 		}
-		String array[] = lawSystemLastlyIds.split(",");
+		String array[] = secrecySystemIdeaIds.split(",");
 		for (int i = 0; i < array.length; i++) {
 			String id = array[i];
 			if (id == null || id.equals("")) {
 				return Boolean.FALSE;
 			}
 			try {
-				SecrecySystemIdea lawSystem = this.getPersistProxy()
+				SecrecySystemIdea secrecySystemIdea = this.getPersistProxy()
 						.getOrmPersistence().get(id, SecrecySystemIdea.class);
 				// A missing row gives a null entity here, and its NullPointerException is caught
 				// below as false; a null auditState ends the same way through unboxing.
-				if (lawSystem.getAuditState() == 1) {
+				if (secrecySystemIdea.getAuditState() == 1) {
 					return Boolean.FALSE;
 				} 
 			} catch (Exception e) {

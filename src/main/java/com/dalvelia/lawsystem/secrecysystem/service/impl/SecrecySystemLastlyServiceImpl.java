@@ -21,7 +21,6 @@ import java.util.Set;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.hibernate.Session;
 
 /**
  * Service for published entries: list queries, DTO conversion, batch import and publish-state
@@ -156,9 +155,8 @@ public class SecrecySystemLastlyServiceImpl extends
 	 * passed on to the caller.
 	 */
 	public void updateBatch(SecrecySystemLastly secrecySystemLastly) {
-		Session session = this.getPersistProxy().getOrmPersistence()
-				.getHibernateTemplate().getSessionFactory().getCurrentSession();
-		session.clear();
+		this.getPersistProxy().getOrmPersistence()
+				.getHibernateTemplate().getSessionFactory().getCurrentSession().clear();
 		try {
 			if (null != secrecySystemLastly) {
 				this.update(secrecySystemLastly);
@@ -219,12 +217,12 @@ public class SecrecySystemLastlyServiceImpl extends
 	/**
 	 * Returns 0 when no listed id is published, 1 when all are, 2 for a mix.
 	 */
-	public int ajax_IsPublish(String lawSystemLastlyIds) {
-		if (lawSystemLastlyIds == null) {
+	public int ajax_IsPublish(String secrecySystemLastlyIds) {
+		if (secrecySystemLastlyIds == null) {
 			return 0;
 		}
-		int isAllPublish = 0;
-		String array[] = lawSystemLastlyIds.split(",");
+		int publishedCount = 0;
+		String array[] = secrecySystemLastlyIds.split(",");
 		int size = array.length;
 		for (int i = 0; i < array.length; i++) {
 			String id = array[i]; 
@@ -237,15 +235,15 @@ public class SecrecySystemLastlyServiceImpl extends
 				SecrecySystemLastly secrecySystemLastly = this.getPersistProxy()
 						.getOrmPersistence().get(id, SecrecySystemLastly.class);
 				if (secrecySystemLastly.getPublishState() == 1) {
-					isAllPublish ++;
+					publishedCount ++;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
-		if (isAllPublish == 0) {
+		if (publishedCount == 0) {
 			return 0;
-		} else if (isAllPublish == size) {
+		} else if (publishedCount == size) {
 			return 1;
 		} else {
 			return 2;
