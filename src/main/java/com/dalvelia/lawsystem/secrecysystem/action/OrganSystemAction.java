@@ -60,7 +60,7 @@ public class OrganSystemAction extends PlatformAction {
 		if(district==null||"".equals(district.getDistrictCode())){
 			district = this.getCurrentUser().getOrgan().getDistrict();
 		}else{
-			district = (District) organSystemService.get(district.getDistrictCode(), District.class);
+			district = organSystemService.get(district.getDistrictCode(), District.class);
 		}
 		putToRequest("organSystemList", organSystemService.getAllPageListByDistrict(psm, district, organSystem));
 		return SUCCESS;
@@ -125,7 +125,7 @@ public class OrganSystemAction extends PlatformAction {
 	public String edit()
 	{
 		if (organSystem!=null&&organSystem.getOrganSystemId()!=null&&!"".equals(organSystem.getOrganSystemId())) {
-			organSystem = (OrganSystem)organSystemService.get(organSystem.getOrganSystemId());
+			organSystem = organSystemService.get(organSystem.getOrganSystemId());
 		}
 		return SUCCESS;
 	}
@@ -169,14 +169,14 @@ public class OrganSystemAction extends PlatformAction {
 	public String available()
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
-			String[] strs = organSystemIds.split(",");
+			String[] idArray = organSystemIds.split(",");
 			Boolean stateBln = true;
-			if(strs!=null&&strs.length>0){
-				for(String tStr:strs){
-					OrganSystem tOs = getOwnOrganSystem(tStr);
-					if(tOs!=null){
-						tOs.setDataState(tOs.getDataState()==null?1:(tOs.getDataState().intValue()+1)%2);
-						organSystemService.update(tOs);
+			if(idArray!=null&&idArray.length>0){
+				for(String organSystemId:idArray){
+					OrganSystem system = getOwnOrganSystem(organSystemId);
+					if(system!=null){
+						system.setDataState(system.getDataState()==null?1:(system.getDataState().intValue()+1)%2);
+						organSystemService.update(system);
 					}else
 					{
 						stateBln = false;
@@ -203,18 +203,18 @@ public class OrganSystemAction extends PlatformAction {
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
 			List<OrganSystem> deleteList = new ArrayList<OrganSystem>();
-			String[] strs = organSystemIds.split(",");
+			String[] idArray = organSystemIds.split(",");
 			Boolean deleteBln = true;
-			if(strs!=null&&strs.length>0){
-				for(String tStr:strs){
-					OrganSystem tOs = getOwnOrganSystem(tStr);
-					if(tOs!=null){
-						List<?> list = organSystemIdeaService.getOrganSystemIdeaByOrganSystemIdea(tOs);
+			if(idArray!=null&&idArray.length>0){
+				for(String organSystemId:idArray){
+					OrganSystem system = getOwnOrganSystem(organSystemId);
+					if(system!=null){
+						List<?> list = organSystemIdeaService.getOrganSystemIdeaByOrganSystemIdea(system);
 						if(list!=null&&list.size()>0){
 							deleteBln = false;
 							this.addActionMessage("记录存在回函信息，删除失败");
 						}
-						deleteList.add(tOs);
+						deleteList.add(system);
 					}else
 					{
 						deleteBln = false;
@@ -243,14 +243,14 @@ public class OrganSystemAction extends PlatformAction {
 	public String report()
 	{
 		if(organSystemIds!=null&&StringUtils.isNotEmpty(organSystemIds)){
-			String[] strs = organSystemIds.split(",");
+			String[] idArray = organSystemIds.split(",");
 			Boolean reportBln = true;
-			if(strs!=null&&strs.length>0){
-				for(String tStr:strs){
-					OrganSystem tOs = getOwnOrganSystem(tStr);
-					if(tOs!=null){
-						tOs.setReportState(1);
-						organSystemService.update(tOs);
+			if(idArray!=null&&idArray.length>0){
+				for(String organSystemId:idArray){
+					OrganSystem system = getOwnOrganSystem(organSystemId);
+					if(system!=null){
+						system.setReportState(1);
+						organSystemService.update(system);
 					}else
 					{
 						reportBln = false;
@@ -276,7 +276,7 @@ public class OrganSystemAction extends PlatformAction {
 	public String detail()
 	{
 		if (organSystem!=null&&organSystem.getOrganSystemId()!=null&&!"".equals(organSystem.getOrganSystemId())) {
-			organSystem = (OrganSystem)organSystemService.get(organSystem.getOrganSystemId());
+			organSystem = organSystemService.get(organSystem.getOrganSystemId());
 			putToRequest("organSystemIdeaList", organSystemIdeaService.getOrganSystemIdeaByOrganSystemIdea(organSystem));
 		}
 		return SUCCESS;
@@ -289,7 +289,6 @@ public class OrganSystemAction extends PlatformAction {
 	public String ideaList()
 	{
 		//secrecySystemIdea 应带入查询条件
-		List<SecrecySystemIdea> list = new ArrayList<SecrecySystemIdea>();
 		PageSortModel psm = new PageSortModel(this.getRequest(),
 				"secrecySystemIdeaList");
 		putToRequest("secrecySystemIdeaList", secrecySystemIdeaService.getSecrecySystemIdeaByOrgan(psm,secrecySystemIdea,this.getCurrentUser().getOrgan().getOrganId()));
@@ -352,9 +351,9 @@ public class OrganSystemAction extends PlatformAction {
 	 */
 	private OrganSystem getOwnOrganSystem(String organSystemId)
 	{
-		OrganSystem tOs = (OrganSystem) organSystemService.get(organSystemId);
-		if(tOs!=null&&tOs.getCreateOrgan()!=null&&tOs.getCreateOrgan().getOrganId().equals(this.getCurrentUser().getOrgan().getOrganId())){
-			return tOs;
+		OrganSystem system = organSystemService.get(organSystemId);
+		if(system!=null&&system.getCreateOrgan()!=null&&system.getCreateOrgan().getOrganId().equals(this.getCurrentUser().getOrgan().getOrganId())){
+			return system;
 		}
 		return null;
 	}

@@ -107,9 +107,7 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 	}
 	
 	public String edit_lastly(){
-		String secrecySystemLastlyId = secrecySystemLastly.getSecrecySystemLastlyId();
-		
-		secrecySystemLastly = secrecySystemLastlyService.get(secrecySystemLastlyId);
+		secrecySystemLastly = secrecySystemLastlyService.get(secrecySystemLastly.getSecrecySystemLastlyId());
 		putToRequest("secrecySystemLastly", secrecySystemLastly);
 		return SUCCESS;
 	}
@@ -158,11 +156,10 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 
 	public String publish(){
 		String secrecySystemLastlyIds = this.getRequest().getParameter("secrecySystemLastlyIds");
-		String[] secrecySystemLastlyId = secrecySystemLastlyIds.split(",");
+		String[] idArray = secrecySystemLastlyIds.split(",");
 		try {
-			for (int i = 0; i < secrecySystemLastlyId.length; i++) {
-				secrecySystemLastlyIds =  secrecySystemLastlyId[i];
-				secrecySystemLastly = secrecySystemLastlyService.get(secrecySystemLastlyIds);
+			for (int i = 0; i < idArray.length; i++) {
+				secrecySystemLastly = secrecySystemLastlyService.get(idArray[i]);
 				
 				secrecySystemLastly.setPublishState(1);
 				secrecySystemLastly = secrecySystemLastlyService.update(secrecySystemLastly);
@@ -178,11 +175,10 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 	
 	public String cancelPublish(){
 		String secrecySystemLastlyIds = this.getRequest().getParameter("secrecySystemLastlyIds");
-		String[] secrecySystemLastlyId = secrecySystemLastlyIds.split(",");
+		String[] idArray = secrecySystemLastlyIds.split(",");
 		try {
-			for (int i = 0; i < secrecySystemLastlyId.length; i++) {
-				secrecySystemLastlyIds =  secrecySystemLastlyId[i];
-				secrecySystemLastly = secrecySystemLastlyService.get(secrecySystemLastlyIds);
+			for (int i = 0; i < idArray.length; i++) {
+				secrecySystemLastly = secrecySystemLastlyService.get(idArray[i]);
 				
 				secrecySystemLastly.setPublishState(0);
 				secrecySystemLastly = secrecySystemLastlyService.update(secrecySystemLastly);
@@ -248,9 +244,7 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 	}
 	
 	public String edit_idea(){
-		String secrecySystemIdeaId = secrecySystemIdea.getSecrecySystemIdeaId();
-		
-		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdeaId);
+		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdea.getSecrecySystemIdeaId());
 		putToRequest("secrecySystemIdea", secrecySystemIdea);
 		return SUCCESS;
 	}
@@ -286,35 +280,33 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 	
 	public String ajax_relationship_secrecySystemIdea(){
 		String secrecySystemIdeaIds = this.getRequest().getParameter("secrecySystemIdeaIds");
-		boolean flag = secrecySystemIdeaService.ajax_relationship_secrecySystemIdea(secrecySystemIdeaIds);
-		String halve = "";
-		String half = "";
-		if(flag==false){
-			halve="审批";
-			half="1";
+		boolean approvable = secrecySystemIdeaService.ajax_relationship_secrecySystemIdea(secrecySystemIdeaIds);
+		String message = "";
+		String flag = "";
+		if(approvable==false){
+			message="审批";
+			flag="1";
 		}else{
-			half="0";
+			flag="0";
 
 		}
 		Map<String,String> map = new HashMap<String,String>();
-		map.put("flag", half);
-		map.put("message", halve);
+		map.put("flag", flag);
+		map.put("message", message);
 		setResultData(map);
 		return "json";
 	}
 	
 	
 	public String detail_idea(){
-		String secrecySystemIdeaIds = secrecySystemIdea.getSecrecySystemIdeaId();
-		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdeaIds);
+		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdea.getSecrecySystemIdeaId());
 		secrecySystemIdea.getAuditState();
 		putToRequest("secrecySystemIdea", secrecySystemIdea);
 		return SUCCESS;
 	}
 	
 	public String viewFeedback(){
-		String secrecySystemIdeaIds = secrecySystemIdea.getSecrecySystemIdeaId();
-		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdeaIds);
+		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdea.getSecrecySystemIdeaId());
 		
 		if (harvestOrganIdea == null) {
 			harvestOrganIdea = new HarvestOrganIdea();
@@ -327,8 +319,7 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 	}
 	
 	public String viewFeedbackDetail(){
-		String secrecySystemIdeaIds = secrecySystemIdea.getSecrecySystemIdeaId();
-		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdeaIds);
+		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdea.getSecrecySystemIdeaId());
 		
 		if (harvestOrganIdea == null) {
 			harvestOrganIdea = new HarvestOrganIdea();
@@ -341,16 +332,13 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 	}
 	
 	public String viewAuditDetail(){
-		String secrecySystemIdeaIds = secrecySystemIdea.getSecrecySystemIdeaId();
-		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdeaIds);
+		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdea.getSecrecySystemIdeaId());
 		return SUCCESS;
 	}
 
 	
 	public String approval(){
-		String secrecySystemIdeaIds = secrecySystemIdea.getSecrecySystemIdeaId();
-		
-		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdeaIds);
+		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdea.getSecrecySystemIdeaId());
 		putToRequest("secrecySystemIdea", secrecySystemIdea);
 		return SUCCESS;
 	}
@@ -372,8 +360,7 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 	}
 
 	public String takeChildren(){
-		String secrecySystemIdeaIds = secrecySystemIdea.getSecrecySystemIdeaId();
-		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdeaIds);
+		secrecySystemIdea = secrecySystemIdeaService.get(secrecySystemIdea.getSecrecySystemIdeaId());
 		District district = getCurrentUser().getOrgan().getDistrict();
 		putToRequest("district", district);
 		return SUCCESS;
@@ -392,20 +379,18 @@ public class SecrecySystemLastlyAction extends PlatformAction {
 
 		
 		String[] organs = organId.split(",");
-		SecrecySystemIdeaReceive secrecySystemIdeaReceives = null;
 		for (int i = 0; i < organs.length; i++) {
 			organId = organs[i];
 
 			Organ organ = new Organ();
 			organ.setOrganId(organId);
 
-			SecrecySystemIdeaReceive secrecySystem = new SecrecySystemIdeaReceive();
-			secrecySystem.setOrganId(organ);
-			secrecySystem.setSecrecySystemIdeaId(secrecySystemIdeaReceive
+			SecrecySystemIdeaReceive organReceive = new SecrecySystemIdeaReceive();
+			organReceive.setOrganId(organ);
+			organReceive.setSecrecySystemIdeaId(secrecySystemIdeaReceive
 					.getSecrecySystemIdeaId());
 
-			secrecySystemIdeaReceives = secrecySystemIdeaReceiveService
-					.save(secrecySystem);
+			secrecySystemIdeaReceiveService.save(organReceive);
 		}
 		
 		secrecySystemIdea.setPublishState(1);

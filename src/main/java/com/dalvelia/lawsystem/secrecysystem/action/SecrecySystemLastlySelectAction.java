@@ -27,20 +27,20 @@ public class SecrecySystemLastlySelectAction extends PlatformAction {
 			secrecySystemLastlyQo = new SecrecySystemLastlyQo();
 		}
 		List<SecrecySystemLastly> secrecySystemLastlyList = secrecySystemLastlyService.queryList(null, secrecySystemLastlyQo);
-		Results lawRules = new Results();
+		Results results = new Results();
 		String selector = this.getHeader("data-selector");
 		for (SecrecySystemLastly secrecySystemLastly : secrecySystemLastlyList) {
-			Result pctype = new Result(secrecySystemLastly.getTitle() , secrecySystemLastly.getSecrecySystemLastlyId());
+			Result result = new Result(secrecySystemLastly.getTitle() , secrecySystemLastly.getSecrecySystemLastlyId());
 			if (LangUtils.isNotEmpty(selector)) {
 				Collection<String> properties = (Collection<String>) ContextUtils.getDefaultContext().getBean(selector);
 				for(String property : properties){
-					pctype.addData(property, BeanUtils.getProperty(secrecySystemLastly,property));
+					result.addData(property, BeanUtils.getProperty(secrecySystemLastly,property));
 				}
 			}
-			lawRules.addResult(pctype);
+			results.addResult(result);
 			}
 		
-		this.setResultData(lawRules);
+		this.setResultData(results);
 		return "autocomplete";
 	}
 	
