@@ -309,6 +309,14 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 		SecrecySystemIdeaService ideaService = (SecrecySystemIdeaService) applicationContext.getBean("secrecySystemIdeaService");
 		SecrecySystemLastlyService lastlyService = (SecrecySystemLastlyService) applicationContext.getBean("secrecySystemLastlyService");
 		for (int time = 0; time < 2; time++) {
+			// 平台每次送来各自的对象：新政策法规的类别带对方的Id，本库没有这行
+			SecrecyPolicyCodeCtg sentCtg = new SecrecyPolicyCodeCtg();
+			sentCtg.setSecrecyCategoryId("xk3");
+			sentCtg.setName("收到的类别");
+			policyCodes[1] = new SecrecyPolicyCode();
+			policyCodes[1].setSecrecyPolicyCodeId("new");
+			policyCodes[1].setSecrecyPolicyCodeCtg(sentCtg);
+			policyCodes[1].setTitle("第" + time + "次");
 			((SecrecyLawCodeService) applicationContext.getBean("secrecyLawCodeService")).saveOrUpdateBatch(Arrays.asList(lawCodes), null);
 			((SecrecyScopeService) applicationContext.getBean("secrecyScopeService")).saveOrUpdateBatch(Arrays.asList(scopes), null);
 			((SecrecyPolicyCodeService) applicationContext.getBean("secrecyPolicyCodeService")).saveOrUpdateBatch(Arrays.asList(policyCodes), null);
@@ -328,6 +336,10 @@ public class SecrecySystemLastlyActionTest extends LawsystemTestCase {
 			String[] t = table.split(":");
 			assertEquals(table, "新", column(t[0], "title", t[1], "old"));
 		}
+		// 两次送来的新政策法规取第二次的字段，类别是第一次存下的那行
+		assertEquals("第1次", column("secrecy_policy_code", "title", "secrecyPolicyCodeId", "new"));
+		assertEquals("收到的类别", rows("select c.name from secrecy_policy_code p join secrecy_policy_code_ctg c"
+				+ " on c.secrecyCategoryId = p.secrecyPolicyCodeCtg where p.secrecyPolicyCodeId = 'new'").get(0).get("name"));
 		assertEquals("[new:o6, old:o6]", rows("select concat(secrecySystemIdeaId, ':', organId) as r from secrecy_system_idea_receive"
 				+ " order by r").stream().map(r -> r.get("r")).collect(Collectors.toList()).toString());
 

@@ -168,10 +168,12 @@ public class SecrecyPolicyCodeServiceImpl extends GenericServiceTemplate<Secrecy
 		}
 		for (SecrecyPolicyCode secrecyPolicyCode : secratList) {
 			// For a record already stored, the stored copy is evicted and the incoming record is
-			// updated in its place.
+			// updated in its place, keeping the stored category (the sender's category id is not
+			// stored here).
 			SecrecyPolicyCode oldCode = this.get(secrecyPolicyCode.getSecrecyPolicyCodeId());
 			if (null != oldCode) {
 				this.evict(oldCode);
+				secrecyPolicyCode.setSecrecyPolicyCodeCtg(oldCode.getSecrecyPolicyCodeCtg());
 				this.update(secrecyPolicyCode);
 			} else {
 				// The category is saved first so the new policy can reference a persisted
